@@ -1,0 +1,44 @@
+package com.cynolia.dkrotracking.manager;
+
+import com.cynolia.dkrotracking.formsync.models.Form;
+import com.cynolia.dkrotracking.formsync.models.Question;
+import com.cynolia.dkrotracking.helper.PatternHelper;
+import com.cynolia.dkrotracking.model.Answer;
+
+public class QuestionManager {
+    /**
+     * Looks up the question by the answer's question id and passes when the question is optional
+     * or filled.
+     */
+    public boolean validateQuestion(Form form, Answer answer) {
+        Question question = form.getQuestionById(answer.getQuestionId());
+        return !question.getRequired() || isFilled(question, answer);
+    }
+
+    private boolean isFilled(Question question, Answer answer) {
+        // Question type codes
+        switch (question.getType()) {
+            case 1:
+            case 2:
+                return answer.getSelectedOptions().size() > 0;
+            case 5:
+            case 6:
+            case 14:
+                return !answer.getFile().isEmpty() && !answer.getFileType().isEmpty();
+            case 17:
+                // For type 17, non-empty text must be a valid email; empty text still passes when
+                // some option is selected.
+                if (!answer.getAnswer().isEmpty()) {
+                    return PatternHelper.isValidEmail(answer.getAnswer());
+                } else {
+                    return !answer.getSelectedOptions().isEmpty();
+                }
+            case 18:
+                return answer.getFingerprint() != null;
+        }
+
+        // Unlisted types, and types that fall through, are judged by text. Newlines count as
+        // blank.
+        return !answer.getAnswer().replace("\n", " ").trim().isEmpty();
+    }
+}

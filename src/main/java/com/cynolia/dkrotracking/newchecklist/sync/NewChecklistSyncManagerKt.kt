@@ -1,0 +1,1 @@
+package com.cynolia.dkrotracking.newchecklist.sync

@@ -1,0 +1,8 @@
+package com.cynolia.dkrotracking.schedule
+
+/**
+ * Two layout styles for the schedule list.
+ */
+enum class Type {
+    Grid, Flow
+}
