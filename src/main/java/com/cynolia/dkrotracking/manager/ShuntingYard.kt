@@ -36,6 +36,7 @@ class ShuntingYard {
                     }
                 }
                 is Func2, is Aggregator -> operatorStack.push(token)
+                is Func -> Unit
             }
         }
 
