@@ -12,21 +12,21 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
-val RegexMed = Regex("^" + Aggregator.Med.value)
-val RegexSum = Regex("^" + Aggregator.Sum.value)
-val RegexMod = Regex("^" + Func2.Mod.value)
-val RegexP = Regex("^P\\d+")
-val RegexSP = Regex("^S\\d+P\\d+")
+val regexMed = Regex("^" + Aggregator.Med.value)
+val regexSum = Regex("^" + Aggregator.Sum.value)
+val regexMod = Regex("^" + Func2.Mod.value)
+val regexP = Regex("^P\\d+")
+val regexSP = Regex("^S\\d+P\\d+")
 /**
- * RegexSPLD must be tried before RegexSPL, because the shorter pattern also matches the start of
+ * regexSPLD must be tried before regexSPL, because the shorter pattern also matches the start of
  * the longer one.
  */
-val RegexSPLD = Regex("^S\\d+P\\d+L\\d+")
-val RegexSPL = Regex("^S\\d+P\\d+L")
+val regexSPLD = Regex("^S\\d+P\\d+L\\d+")
+val regexSPL = Regex("^S\\d+P\\d+L")
 /**
  * Needs a digit first, so ".5" does not match, and only a dot may separate decimals.
  */
-val RegexNumber = Regex("^[0-9]\\d*([\\.][0-9]\\d*)?")
+val regexNumber = Regex("^[0-9]\\d*([\\.][0-9]\\d*)?")
 
 // Prints the postfix form of a sample expression.
 fun main() {

@@ -40,7 +40,7 @@ class GridFormulaQuestionCalculator {
 
         // Without decimal places the raw Double is printed, so 2.0 comes out as "2.0".
         return question.decimalPlaces?.let { decimalPlaces ->
-            roundForOutput(result, decimalPlaces)
+            result.roundForOutput(decimalPlaces)
         } ?: result.toString()
     }
 

@@ -20,7 +20,7 @@ internal enum class Operation(override val value: String, val precedence: Int) :
   }
 
   companion object {
-    fun get(value: String) : Operation? {
+    operator fun get(value: String) : Operation? {
       // Returns null for any symbol that is not an operator.
       return values().find { it.value == value }
     }

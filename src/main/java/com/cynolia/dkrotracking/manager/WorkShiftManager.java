@@ -4,6 +4,8 @@ import android.util.Pair;
 
 import com.cynolia.dkrotracking.datasource.database.LocalWorkshiftDS;
 import com.cynolia.dkrotracking.helper.SessionHelper;
+import com.cynolia.dkrotracking.model.DayConfig;
+import com.cynolia.dkrotracking.model.WorkShift;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -15,7 +17,7 @@ public class WorkShiftManager {
 
     private LocalWorkshiftDS localWorkshiftDS = new LocalWorkshiftDS();
 
-    public Observable<Pair> getDayConfig() {
+    public Observable<Pair<WorkShift, DayConfig>> getDayConfig() {
         return localWorkshiftDS
                 .getWorkShift(SessionHelper.getUserId())
                 .map(workShift -> {

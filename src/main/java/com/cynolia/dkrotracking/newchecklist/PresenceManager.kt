@@ -44,11 +44,11 @@ class PresenceManager(
 
         queueSyncManager.saveSyncData(
             SyncDataCreator.createAddTaskCheck(
-                badgeId = value,
+                value,
                 task.id,
-                attendanceCheckIdInTaskIfExists = attendanceCheckIdInTaskIfExists,
-                isChecked = isChecked,
-                userId = userId
+                userId,
+                attendanceCheckIdInTaskIfExists,
+                isChecked
             )
         ).subscribe()
     }
@@ -60,7 +60,7 @@ class PresenceManager(
         callback: PresenceCallback
     ) {
         val employee = employeeFromDb ?: createEmployee(value)
-        val badgeId = asCheckListValue(employee)
+        val badgeId = employee.asCheckListValue()
 
         val presence = findPresenceForTask(badgeId, task.id)
         val inTask = findPresenceInTask(badgeId, task)
@@ -75,7 +75,7 @@ class PresenceManager(
             if (inTask != null) {
                 markPresenceInTask(true, inTask.text, inTask.id, inTask.userId, task)
             } else {
-                marPresenceLocal(asCheckListValue(employee), task, employee)
+                marPresenceLocal(employee.asCheckListValue(), task, employee)
             }
             callback.success(employee)
         }
@@ -96,7 +96,7 @@ class PresenceManager(
     }
 
     private fun marPresenceLocal(badgeId: String, task: ScheduleTask, employee: Employee) {
-        markPresence(asCheckListValue(employee), task, employee.userId, true)
+        markPresence(employee.asCheckListValue(), task, employee.userId, true)
         localEmployeePresenceDS.markPresence(badgeId, task.id)
     }
 

@@ -66,7 +66,7 @@ class TaskFormsManager(
                             completed = tf.completed,
                             formName = tf.name ?: "",
                             isWip = tf.isWip,
-                            validator = form?.validator
+                            validator = form?.getValidator()
                         )
                     }
                 taskGridForms + taskForms

@@ -48,7 +48,7 @@ data class GridForm(
      */
     fun getTotalAvailablePointsForSingleChoice(gridFormAnswers: GridFormAnswers): Double {
         return this.sections?.map {
-            it.singleChoiceAvailableScore(gridFormAnswers.sections[it.id])
+            it.singleChoiceAvailableScore(gridFormAnswers.sections[it.id] ?: emptyList())
         }?.sumOf { it } ?: 0.0
     }
 

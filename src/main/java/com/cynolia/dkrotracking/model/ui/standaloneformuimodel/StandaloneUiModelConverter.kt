@@ -15,7 +15,7 @@ object StandaloneUiModelConverter {
 
         form.standaloneGridForms()?.forEach {
             // Grid forms always report a question count of zero here.
-            val value = StandaloneFormUiModel.grid(it.id, it.name, 0, it.getValidator())
+            val value = StandaloneFormUiModel.grid(it.id, it.name, 0, it.validator)
             result.add(value)
         }
 

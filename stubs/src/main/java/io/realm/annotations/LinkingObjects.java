@@ -1,0 +1,14 @@
+// Stand-in for Realm's io.realm.annotations.LinkingObjects: value names the field of the owning
+// class that links here, for running the app on a desktop JVM under Robolectric; not Realm's code.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface LinkingObjects {
+    String value();
+}
