@@ -118,7 +118,7 @@ public class TaskFormActivity extends BaseActivity implements TaskFormContract.V
             partialStart = dateFormat.format(calendar.getTime());
             // The time dialog is created later in this method, so the field is already set by the
             // time a user picks a date.
-            startTimeDialog.show(getFragmentManager(), "timepickerstart");
+            startTimeDialog.show(getSupportFragmentManager(), "timepickerstart");
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
         startTimeDialog = TimePickerDialog.newInstance((view, hourOfDay, minute, second) -> {
@@ -139,7 +139,7 @@ public class TaskFormActivity extends BaseActivity implements TaskFormContract.V
             calendar.set(Calendar.YEAR, year);
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
             partialEnd = dateFormat.format(calendar.getTime());
-            endTimeDialog.show(getFragmentManager(), "timepickerend");
+            endTimeDialog.show(getSupportFragmentManager(), "timepickerend");
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
         endTimeDialog = TimePickerDialog.newInstance((view, hourOfDay, minute, second) -> {
@@ -160,7 +160,7 @@ public class TaskFormActivity extends BaseActivity implements TaskFormContract.V
     boolean beginDateClicked() {
         // Avoid showing up dialog more than once
         if (!(startDateDialog.isAdded() || startTimeDialog.isAdded())) {
-            startDateDialog.show(getFragmentManager(), "datepickerstart");
+            startDateDialog.show(getSupportFragmentManager(), "datepickerstart");
             return true;
         }
         // While a picker is already showing, the touch passes through to the field.
@@ -171,7 +171,7 @@ public class TaskFormActivity extends BaseActivity implements TaskFormContract.V
     boolean endDateClicked() {
         // Avoid showing up dialog more than once
         if (!(endDateDialog.isAdded() || endTimeDialog.isAdded())) {
-            endDateDialog.show(getFragmentManager(), "datepickerend");
+            endDateDialog.show(getSupportFragmentManager(), "datepickerend");
             return true;
         }
         return false;
@@ -214,7 +214,7 @@ public class TaskFormActivity extends BaseActivity implements TaskFormContract.V
         }
         ft.addToBackStack(null);
 
-        SearchDialog searchDialog = SearchDialog.newInstance();
+        SearchDialog searchDialog = (SearchDialog) SearchDialog.newInstance();
         searchDialog.show(ft, "dialog");
     }
 

@@ -87,7 +87,7 @@ public class DateQuestionFragment extends BaseQuestionFragment implements DatePi
                 Dialog dialog = dpd.getDialog();
 
                 if(!dpd.isAdded() && (dialog == null || !dialog.isShowing()))
-                    dpd.show(getActivity().getFragmentManager(), "datepicker");
+                    dpd.show(getActivity().getSupportFragmentManager(), "datepicker");
             }
             return true;
         });

@@ -97,7 +97,7 @@ public class DateTimeQuestionFragment extends BaseQuestionFragment implements Da
 
             if(!dpd.isAdded() && (dpdDlg == null || !dpdDlg.isShowing())) {
                 if(!tpd.isAdded() && (tpdDlg == null || !tpdDlg.isShowing()))
-                    dpd.show(getActivity().getFragmentManager(), "datepicker");
+                    dpd.show(getActivity().getSupportFragmentManager(), "datepicker");
             }
         }
         return true;
@@ -119,7 +119,7 @@ public class DateTimeQuestionFragment extends BaseQuestionFragment implements Da
         Dialog tpdDlg = tpd.getDialog();
 
         if(!tpd.isAdded() && (tpdDlg == null || !tpdDlg.isShowing()))
-            tpd.show(getActivity().getFragmentManager(), "timepicker");
+            tpd.show(getActivity().getSupportFragmentManager(), "timepicker");
     }
 
     @Override

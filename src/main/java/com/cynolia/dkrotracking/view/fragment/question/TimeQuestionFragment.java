@@ -85,7 +85,7 @@ public class TimeQuestionFragment extends BaseQuestionFragment implements TimePi
                 // Also checks the fragment state, since show can be requested before the flag is
                 // cleared on a fresh setup.
                 if (!tpd.isAdded() && (dialog == null || !dialog.isShowing())) {
-                    tpd.show(getActivity().getFragmentManager(), "timepicker");
+                    tpd.show(getActivity().getSupportFragmentManager(), "timepicker");
                 }
             }
             // Consuming every touch stops the field from taking focus and showing the keyboard.

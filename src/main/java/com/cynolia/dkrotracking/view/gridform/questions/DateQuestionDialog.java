@@ -82,7 +82,7 @@ public class DateQuestionDialog extends DialogFragment implements DatePickerDial
                 // The check on isAdded and on the showing dialog stops a second show of the same
                 // fragment, which would throw.
                 if (!dpd.isAdded() && (dio == null || !dio.isShowing())) {
-                    dpd.show(getActivity().getFragmentManager(), "datepicker");
+                    dpd.show(getActivity().getSupportFragmentManager(), "datepicker");
                 }
             }
             // Consuming every event keeps the keyboard from opening, so the field is filled only

@@ -91,7 +91,7 @@ public class DateTimeQuestionDialog extends DialogFragment implements DatePicker
                 this.dpdAdding = true;
                 Dialog dio = dpd.getDialog();
                 if (!dpd.isAdded() && (dio == null || !dio.isShowing())) {
-                    dpd.show(getActivity().getFragmentManager(), "datepicker");
+                    dpd.show(getActivity().getSupportFragmentManager(), "datepicker");
                 }
             }
             return true;
@@ -115,7 +115,7 @@ public class DateTimeQuestionDialog extends DialogFragment implements DatePicker
 
         Dialog tDio = tpd.getDialog();
         if (!tpd.isAdded() && (tDio == null || !tDio.isShowing())) {
-            tpd.show(getActivity().getFragmentManager(), "timepicker");
+            tpd.show(getActivity().getSupportFragmentManager(), "timepicker");
         }
     }
 

@@ -77,6 +77,10 @@ object FormScoreCalculator {
         )
     }
 
+    /** The section's answers that belong to this row, among the section's own questions. */
+    private fun allAnswersForRow(sectionAnswers: List<GridFormAnswer>, rowId: Long, questionIds: List<Long>) =
+        sectionAnswers.filter { it.rowId == rowId && it.questionId in questionIds }
+
     @JvmStatic
     private fun calculateRowScore(
         id: Long,
@@ -119,7 +123,7 @@ object FormScoreCalculator {
                     // marks in the Percent ratio.
                     a.internalValue!!
                 } else if (a.internalValue != null) {
-                    q.maxValueIfExists ?: 0.0
+                    q.getMaxValueIfExists() ?: 0.0
                 } else {
                     0.0
                 }

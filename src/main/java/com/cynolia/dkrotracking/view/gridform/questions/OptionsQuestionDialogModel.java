@@ -1,0 +1,24 @@
+package com.cynolia.dkrotracking.view.gridform.questions;
+
+import android.util.Pair;
+
+import com.cynolia.dkrotracking.formsync.models.GridOption;
+
+import java.util.List;
+
+/**
+ * Model for the multiple options dialog; the answer is the (description, id) pair of each checked
+ * option.
+ */
+public class OptionsQuestionDialogModel extends BaseQuestionDialogModel<List<Pair<String, Long>>> {
+
+    private List<GridOption> options;
+
+    public List<GridOption> getOptions() {
+        return options;
+    }
+
+    public void setOptions(List<GridOption> options) {
+        this.options = options;
+    }
+}
