@@ -1,6 +1,9 @@
 package com.cynolia.dkrotracking;
 
+import com.cynolia.dkrotracking.view.GPSWatcher;
 import com.squareup.picasso.Picasso;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -35,16 +38,28 @@ public class AppTestRunner extends RobolectricTestRunner {
     }
 
     /**
-     * TrackingApp sets Picasso's singleton, which takes one value per process; each test's
-     * application sets it again in a sandbox that earlier tests already used.
+     * Each test starts the app as a new process would, in a sandbox that earlier tests already
+     * used: TrackingApp sets Picasso's singleton, which takes one value per process, and the GPS
+     * watcher's singleton and last fix would otherwise come from an earlier test's application.
+     * ButterKnife's click debouncer stays shut until the main looper runs its re-opening post, which
+     * an earlier test's last click may have left queued when its looper was reset.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         if (!started.add(sandbox)) {
-            Field singleton = sandbox.bootstrappedClass(Picasso.class).getDeclaredField("singleton");
-            singleton.setAccessible(true);
-            singleton.set(null, null);
+            clear(sandbox.bootstrappedClass(Picasso.class), "singleton");
+            clear(sandbox.bootstrappedClass(GPSWatcher.class), "instance");
+            clear(sandbox.bootstrappedClass(GPSWatcher.class), "previousBestLocation");
+            Field enabled = sandbox.bootstrappedClass(DebouncingOnClickListener.class).getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static void clear(Class<?> type, String staticField) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(staticField);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 }

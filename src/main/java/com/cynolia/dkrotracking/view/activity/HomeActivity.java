@@ -121,10 +121,6 @@ public class HomeActivity extends BaseActivity implements StatisticsContract.Vie
 
         ChatManager.getInstance().connectWithUser(SessionHelper.getToken());
 
-        // Selects tabs by tag, so it finds a tab only once showTabs has run; before that
-        // getTabWithStringResource returns 0.
-        handleOpenByNotification();
-
         displayOutOfDateDialogIfNeeded();
         syncTeamFromUser();
 
@@ -232,6 +228,9 @@ public class HomeActivity extends BaseActivity implements StatisticsContract.Vie
         }
         statisticsPresenter.subscribe();
         homePresenter.subscribe();
+        // Selects tabs by tag, so it finds a tab only once showTabs has run: a push route is
+        // followed on the first resume after create; without one the start tab goes by priority.
+        if (selectedTab == -1 && getIntent().hasExtra(getString(R.string.PUSH_ROUTE))) handleOpenByNotification();
         statisticsPresenter.requestStatistics(SessionHelper.getUserId());
 
         getPermissions();
