@@ -109,6 +109,8 @@ public class LocationService extends Service {
         completionStatusManager = new ScheduleTaskCompletionStatusManager();
         workShiftManager = new WorkShiftManager();
         compositeDisposable = new CompositeDisposable();
+        poiManager.setPoiEventListener(new POILocationListener(this));
+        poiManager.setLocationEventListener(new ScheduleLocationListener(this));
         EventBus.getDefault().register(this);
 
 

@@ -69,6 +69,10 @@ public class QueueSyncService extends Service {
                             // runs.
                             if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401)
                                 manager.setTokenToNull(data);
+                            // On 400 the server names the record it can't take by its guid, in the
+                            // response body, and the record is dropped.
+                            if (throwable instanceof HttpException && ((HttpException) throwable).code() == 400)
+                                manager.deleteSynchronizedData(((HttpException) throwable).response().errorBody().string()).subscribe();
                         }))
                         .doOnError(FirebaseCrashlytics.getInstance()::recordException)
                         .onErrorResumeNext(Observable.empty())

@@ -246,6 +246,7 @@ public class LocalScheduleDS {
                         localTask.setStatus(item.getStatus());
                         localTask.setCompletedAt(item.getCompletedAt());
                         localTask.setIn(item.isIn());
+                        if (localTask.getLocation() != null && item.getLocation() != null) localTask.getLocation().setIn(item.getLocation().isIn());
                         // Only files carrying data replace or extend the stored ones
                         for (File file : item.getFiles()) {
                             if (!file.hasData()) continue;
