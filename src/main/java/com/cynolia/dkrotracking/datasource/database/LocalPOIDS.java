@@ -34,7 +34,9 @@ public class LocalPOIDS {
         return Completable.create( emitter -> {
             try(Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(localRealm -> {
-                    localRealm.copyToRealmOrUpdate(poi);
+                    for (POI stored : localRealm.where(POI.class).equalTo("id", poi.getId()).findAll()) {
+                        stored.setIn(poi.isIn());
+                    }
                 });
             }
             emitter.onComplete();
