@@ -6,11 +6,25 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.cynolia.dkrotracking.helper.SessionHelper;
+import com.cynolia.dkrotracking.manager.ScheduleManager;
+import com.cynolia.dkrotracking.model.ScheduleTask;
 import com.cynolia.dkrotracking.view.activity.HomeActivity;
 import com.cynolia.dkrotracking.view.activity.LoginActivity;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
+
+import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -64,5 +78,41 @@ public final class UserSteps {
     /** Signs in and opens Home as the login screen asks. */
     public static ActivityController<HomeActivity> openHome(String username, String password) {
         return Robolectric.buildActivity(HomeActivity.class, signIn(username, password)).setup();
+    }
+
+    /**
+     * Signs in and fetches today's schedule from the server as the schedule tab does (SchedulePresenter:
+     * a task is the user's own when its user id is the session's); returns one task of it.
+     */
+    public static ScheduleTask todaysTask(String username, String password, long taskId) {
+        signIn(username, password);
+        ScheduleTask found = new ScheduleManager().getTasks(SessionHelper.getUserId(), new Date(), true).blockingGet().stream()
+                .filter(task -> task.getId() == taskId).findFirst().get();
+        found.setOwner(SessionHelper.getUserId() == found.getUserId());
+        return found;
+    }
+
+    /** Puts a QR code of the text before the camera: a PNG the camera stand-in reads (dkro.camera.image). */
+    public static void cameraSees(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage picture = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    picture.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xffffff);
+                }
+            }
+            File file = File.createTempFile("qrcode", ".png");
+            file.deleteOnExit();
+            ImageIO.write(picture, "png", file);
+            System.setProperty("dkro.camera.image", file.getPath());
+        } catch (WriterException | IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the camera take a few frames (and the main looper run what they bring). */
+    public static void lookFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 }

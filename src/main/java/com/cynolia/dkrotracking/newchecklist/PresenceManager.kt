@@ -21,7 +21,7 @@ class PresenceManager(
      * marked.
      */
     private fun createEmployee(value: String): Employee {
-        return findEmployee(value) ?: Employee(badgeId = value)
+        return findEmployee(value) ?: Employee(badgeId = value, displayName = value)
     }
 
     private fun findPresenceForTask(badgeId: String, taskId: Long): EmployeePresence? {
