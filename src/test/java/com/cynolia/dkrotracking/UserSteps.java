@@ -3,16 +3,30 @@ package com.cynolia.dkrotracking;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cynolia.dkrotracking.manager.QueueSyncManager;
+import com.cynolia.dkrotracking.model.SyncData;
 import com.cynolia.dkrotracking.view.activity.HomeActivity;
 import com.cynolia.dkrotracking.view.activity.LoginActivity;
+import com.cynolia.dkrotracking.view.fragment.ScheduleCalendarFragment;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** What a user does in the app, for the tests: sign in through the login screen and open Home. */
@@ -64,5 +78,48 @@ public final class UserSteps {
     /** Signs in and opens Home as the login screen asks. */
     public static ActivityController<HomeActivity> openHome(String username, String password) {
         return Robolectric.buildActivity(HomeActivity.class, signIn(username, password)).setup();
+    }
+
+    /** Today's task list on Home's schedule tab, once its rows are drawn. */
+    public static RecyclerView todaysTasks(HomeActivity home) {
+        return idleFor(() -> {
+            for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ScheduleCalendarFragment && fragment.getView() != null) {
+                    ViewPager days = fragment.getView().findViewById(R.id.viewPager);
+                    Fragment today = (Fragment) ((FragmentStatePagerAdapter) days.getAdapter()).instantiateItem(days, days.getCurrentItem());
+                    RecyclerView list = today.getView() == null ? null : today.getView().findViewById(R.id.tasksList);
+                    return list != null && list.getChildCount() > 0 ? list : null;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The row of the task with that name in a task list, or null. */
+    public static View row(RecyclerView tasks, String name) {
+        for (int i = 0; i < tasks.getChildCount(); i++) {
+            View row = tasks.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.description)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Gives the device a GPS fix there (the location permission must be granted and an activity resumed). */
+    public static void moveTo(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The queued rows with that method waiting for upload. */
+    public static List<SyncData> queued(String method) {
+        return new QueueSyncManager().getDataToSync().filter(row -> row.getMethod().equals(method))
+                .toList().blockingGet();
     }
 }
