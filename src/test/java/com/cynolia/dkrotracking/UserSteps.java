@@ -127,6 +127,8 @@ public final class UserSteps {
     /** Lets the camera take a few frames (and the main looper run what they bring). */
     public static void lookFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
     /** Today's task list on Home's schedule tab, once its rows are drawn. */
     public static RecyclerView todaysTasks(HomeActivity home) {
         return idleFor(() -> {
