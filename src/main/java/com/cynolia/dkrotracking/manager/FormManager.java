@@ -43,7 +43,7 @@ public class FormManager {
     public Completable saveDraft() {
         return localFormAnswerDS.getFormAnswersBy(form.getId(), taskFormId, taskId)
                 .flatMapCompletable(answer -> {
-                    if (answer.getStartedAt() != null) {
+                    if (answer.getStartedAt() == null) {
                         answer.setStartedAt(new Date());
                     }
                     return localFormAnswerDS.saveFormAnswer(FormAnswer.createWithFormAnswer(answer, answers));
