@@ -51,7 +51,16 @@ class GridFormulaQuestionCalculator {
         rowId: Long
     ): ProcessPostFix.ReferenceValue {
         when (nextToken) {
-            is Reference.RefP -> TODO()
+            is Reference.RefP -> {
+                // "P5" is the question of order 5 in the section of the row being calculated: its
+                // answer in this row, or in every row of the section when aggregated.
+                val section = form.sections?.find { section -> section.rows?.any { it.id == rowId } == true }
+                val question = section?.questions?.find { it.order == nextToken.value.drop(1).toInt() }
+                if (section == null || question?.id == null) return ProcessPostFix.ReferenceValue.SingleValue(0.0)
+                return if (nextToken.aggregate) ProcessPostFix.ReferenceValue.ListValue(answers.getSectionAnswersById(section.id)
+                    .filterNotNull().filter { it.questionId == question.id }.map { getAnswerValue(question, it) })
+                else ProcessPostFix.ReferenceValue.SingleValue(getAnswerValue(question, answers.getAnswer(section.id, rowId, question.id!!)))
+            }
             is Reference.RefSP -> {
                 // For a value like "S2P5", dropping the first character and taking digits gives
                 // "2"; dropping that length plus two characters skips the "S2P" prefix, and the

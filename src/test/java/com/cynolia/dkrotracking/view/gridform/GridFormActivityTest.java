@@ -1,0 +1,207 @@
+package com.cynolia.dkrotracking.view.gridform;
+
+import static com.cynolia.dkrotracking.UserSteps.idleFor;
+import static com.cynolia.dkrotracking.UserSteps.idleUntil;
+import static com.cynolia.dkrotracking.UserSteps.openHome;
+import static com.cynolia.dkrotracking.UserSteps.queued;
+import static com.cynolia.dkrotracking.UserSteps.todaysTask;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynolia.dkrotracking.AppTestRunner;
+import com.cynolia.dkrotracking.R;
+import com.cynolia.dkrotracking.model.ScheduleTask;
+import com.cynolia.dkrotracking.model.SyncData;
+import com.cynolia.dkrotracking.view.activity.HomeActivity;
+import com.cynolia.dkrotracking.view.activity.ScheduleTaskDetailsActivity;
+import com.cynolia.dkrotracking.view.adapter.ScheduleDetailsPagerAdapter;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Filling and finishing a task grid form (J35) and a standalone grid form (J39). */
+@RunWith(AppTestRunner.class)
+public class GridFormActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row showing that text and returns the screen it opens. */
+    private static Intent tapRow(android.app.Activity screen, String text) {
+        View row = idleFor(() -> withText(screen.getWindow().getDecorView(), text));
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return idleFor(() -> shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** The cell of a question in a row of a section (the section opened when it was closed). */
+    private static View cell(GridFormActivity form, int section, int row, int question) {
+        RecyclerView sections = form.findViewById(R.id.gridform);
+        sections.scrollToPosition(section);
+        View sectionView = idleFor(() -> sections.findViewHolderForAdapterPosition(section) == null ? null
+                : sections.findViewHolderForAdapterPosition(section).itemView);
+        RecyclerView rows = sectionView.findViewById(R.id.rowQuestions);
+        if (rows.getVisibility() != View.VISIBLE) {
+            sectionView.findViewById(R.id.formtitle).performClick();
+        }
+        rows.scrollToPosition(row);
+        ViewGroup rowView = idleFor(() -> rows.findViewHolderForAdapterPosition(row) == null ? null
+                : (ViewGroup) rows.findViewHolderForAdapterPosition(row).itemView);
+        return rowView.getChildAt(question + 1);
+    }
+
+    private static AlertDialog questionDialog(GridFormActivity form, View cell) {
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("question")).getDialog();
+    }
+
+    private static void choose(GridFormActivity form, int section, int row, int question, String option) {
+        AlertDialog dialog = questionDialog(form, cell(form, section, row, question));
+        withText(dialog.getWindow().getDecorView(), option).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void type(GridFormActivity form, int section, int row, int question, String text) {
+        AlertDialog dialog = questionDialog(form, cell(form, section, row, question));
+        EditText input = idleFor(() -> find(dialog.getWindow().getDecorView()));
+        input.setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static EditText find(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String answer(GridFormActivity form, int section, int row, int question) {
+        return ((TextView) cell(form, section, row, question).findViewById(R.id.currentAnswer)).getText().toString();
+    }
+
+    private static String message() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+    }
+
+    @Test
+    public void aTaskGridFormComputesItsCellsFlagsATriggeredReasonAndIsQueuedWhenFinished() {
+        ScheduleTask task = todaysTask("ana", "ana123", 1001);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idleFor(() -> withText(home.getWindow().getDecorView(), "Auditoria de gôndola"));
+        int before = queued("gridFormSync").size();
+        ScheduleTaskDetailsActivity details = Robolectric.buildActivity(ScheduleTaskDetailsActivity.class,
+                ScheduleTaskDetailsActivity.newIntent(app, task, ScheduleDetailsPagerAdapter.FORMS_PAGE)).setup().get();
+        GridFormActivity form = Robolectric.buildActivity(GridFormActivity.class, tapRow(details, "Auditoria de gôndola")).setup().get();
+        idleUntil(() -> ((RecyclerView) form.findViewById(R.id.gridform)).getChildCount() > 0);
+
+        choose(form, 0, 0, 0, "Cheio");
+        type(form, 0, 0, 1, "10");
+        type(form, 0, 0, 2, "3,5");
+        assertEquals("35.00", answer(form, 0, 0, 3));
+        choose(form, 0, 1, 0, "Vazio");
+        choose(form, 1, 0, 0, "Cheio");
+        assertEquals("10", answer(form, 1, 0, 1));
+        assertEquals("14", ((TextView) form.findViewById(R.id.totalScore)).getText().toString());
+
+        form.findViewById(R.id.finishForm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Existem perguntas obrigatórias pendentes.", message());
+        assertEquals(before, queued("gridFormSync").size());
+
+        type(form, 0, 1, 4, "Falta de estoque");
+        form.findViewById(R.id.finishForm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Seu formulário foi salvo e será enviado em instantes", message());
+        List<SyncData> sent = queued("gridFormSync");
+        assertEquals(before + 1, sent.size());
+        String json = sent.get(sent.size() - 1).getJson();
+        assertTrue(json, json.contains("\"taskGridFormId\":6001") && json.contains("Falta de estoque"));
+    }
+
+    @Test
+    public void aStandaloneGridFormIsNamedKeptAsADraftAndQueuedWhenFinished() {
+        HomeActivity home = openHome("dora", "dora123").get();
+        int before = queued("standaloneGradeFormSync").size();
+        Intent opening = tapRow(home, "Auditoria de gôndola");
+        GridFormActivity form = Robolectric.buildActivity(GridFormActivity.class, opening).setup().get();
+        AlertDialog name = idleFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        find(name.getWindow().getDecorView()).setText("Loja 12");
+        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        choose(form, 0, 0, 0, "Parcial");
+        type(form, 0, 0, 1, "4");
+        type(form, 0, 0, 2, "2");
+        assertEquals("8.00", answer(form, 0, 0, 3));
+        choose(form, 0, 1, 0, "Cheio");
+        assertEquals("7", ((TextView) form.findViewById(R.id.totalScore)).getText().toString());
+        form.findViewById(R.id.finishForm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Existem perguntas obrigatórias pendentes.", message());
+
+        form.onBackPressed();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(form::isFinishing);
+
+        GridFormActivity again = Robolectric.buildActivity(GridFormActivity.class, opening).setup().get();
+        AlertDialog drafts = idleFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
+        withText(drafts.getWindow().getDecorView(), "Loja 12").performClick();
+        idleUntil(() -> ((RecyclerView) again.findViewById(R.id.gridform)).getChildCount() > 0);
+        assertEquals("8.00", answer(again, 0, 0, 3));
+        choose(again, 1, 0, 0, "Vazio");
+        assertEquals("0", answer(again, 1, 0, 1));
+        again.findViewById(R.id.finishForm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Seu formulário foi salvo e será enviado em instantes", message());
+        List<SyncData> sent = queued("standaloneGradeFormSync");
+        assertEquals(before + 1, sent.size());
+        assertTrue(sent.get(sent.size() - 1).getJson().contains("Loja 12"));
+    }
+}
