@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.view.activity;
 
+import static com.cynolia.dkrotracking.UserSteps.cameraSees;
 import static com.cynolia.dkrotracking.UserSteps.idleUntil;
 import static com.cynolia.dkrotracking.UserSteps.lookFor;
 import static com.cynolia.dkrotracking.UserSteps.queued;
@@ -37,6 +38,8 @@ import com.cynolia.dkrotracking.model.SyncData;
 import com.cynolia.dkrotracking.model.ui.form.FormDetails;
 import com.cynolia.dkrotracking.service.QueueSyncService;
 import com.cynolia.dkrotracking.view.fragment.question.DateQuestionFragment;
+import com.cynolia.dkrotracking.view.fragment.question.DateTimeQuestionFragment;
+import com.cynolia.dkrotracking.view.fragment.question.TimeQuestionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -198,6 +201,66 @@ public class FormActivityTest {
         assertTrue(json, json.contains("\"selectedOptions\":[311,313]"));
         assertTrue(json, json.contains("\"answer\":\"14/12/2026\"") && json.contains("\"answer\":\"Marcos Silva\""));
         assertTrue(json, json.contains("\"questionId\":215") && json.contains("\"fileType\":\"jpeg\""));
+        new QueueSyncManager().deleteSynchronizedData(sent.getGuid()).blockingAwait();
+    }
+
+    @Test
+    public void aDrawingAScannedCodeADocumentAnEmailATimeAndADateTimeGoIntoTheSentForm() {
+        todaysTask("ana", "ana123", 1002);
+        syncForms();
+        FormActivity form = Robolectric.buildActivity(FormActivity.class,
+                FormActivity.newIntent(app, new FormDetails(1002, 5004, "form-cadastro"))).setup().get();
+
+        // The sketch is required: the form waits for it to be drawn.
+        next(form);
+        assertEquals("Pergunta obrigatória", ShadowToast.getTextOfLatestToast());
+        stroke(page(form).findViewById(R.id.signatureView), 10, 10, 60, 40, 90, 10);
+        next(form);
+
+        // The equipment's code is read off its QR label.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        cameraSees("EQ-4471");
+        page(form).findViewById(R.id.qrCodeButton).performClick();
+        lookFor(300);
+        assertEquals("EQ-4471", ((TextView) page(form).findViewById(R.id.answer)).getText().toString());
+        next(form);
+
+        // The CPF is typed digit by digit; what the field shows is the answer.
+        EditText cpf = page(form).findViewById(R.id.answer);
+        for (char digit : "12345678909".toCharArray()) {
+            cpf.append(String.valueOf(digit));
+        }
+        String typedCpf = cpf.getText().toString();
+        next(form);
+
+        // A mistyped e-mail is refused; corrected, the form goes on.
+        EditText email = page(form).findViewById(R.id.answer);
+        email.setText("joao@loja");
+        next(form);
+        assertEquals("Pergunta obrigatória", ShadowToast.getTextOfLatestToast());
+        assertEquals("E-mail do responsável", ((TextView) page(form).findViewById(R.id.description)).getText().toString());
+        email.setText("joao@loja.com.br");
+        next(form);
+
+        page(form);
+        ((TimeQuestionFragment) form.viewPagerAdapter.instantiateItem(form.viewPager, form.viewPager.getCurrentItem()))
+                .onTimeSet(null, 9, 5, 0);
+        next(form);
+        page(form);
+        DateTimeQuestionFragment nextVisit = (DateTimeQuestionFragment) form.viewPagerAdapter.instantiateItem(form.viewPager, form.viewPager.getCurrentItem());
+        nextVisit.onDateSet(null, 2026, 0, 20);
+        nextVisit.onTimeSet(null, 14, 30, 0);
+        assertEquals("20/01/2026 - 14:30", ((EditText) page(form).findViewById(R.id.answer)).getText().toString());
+        next(form);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(form::isFinishing);
+
+        SyncData sent = queued("formSync").stream().filter(row -> row.getJson().contains("\"taskFormId\":5004")).findFirst().get();
+        String json = sent.getJson();
+        assertTrue(json, json.contains("\"questionId\":231") && json.contains("\"fileType\":\"jpeg\""));
+        assertTrue(json, json.contains("\"answer\":\"EQ-4471\"") && json.contains("\"answer\":\"" + typedCpf + "\""));
+        assertTrue(json, json.contains("\"answer\":\"joao@loja.com.br") && json.contains("\"answer\":\"09:05\""));
+        assertTrue(json, json.contains("\"answer\":\"20/01/2026 - 14:30\""));
         new QueueSyncManager().deleteSynchronizedData(sent.getGuid()).blockingAwait();
     }
 }
