@@ -86,13 +86,7 @@ public class DateHelper {
      * The same day at 23:59:59.999.
      */
     public static Date getDateAsLastTimeOfDay(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        calendar.set(Calendar.HOUR_OF_DAY, 23);
-        calendar.set(Calendar.MINUTE, 59);
-        calendar.set(Calendar.SECOND, 59);
-        calendar.set(Calendar.MILLISECOND, 999);
-        return calendar.getTime();
+        return new Date(getDateWithAddedTime(getDateAtMidnight(date), 1, Calendar.DATE).getTime() - 1);
     }
 
     /**
