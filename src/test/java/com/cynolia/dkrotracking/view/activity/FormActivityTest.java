@@ -225,12 +225,12 @@ public class FormActivityTest {
         assertEquals("EQ-4471", ((TextView) page(form).findViewById(R.id.answer)).getText().toString());
         next(form);
 
-        // The CPF is typed digit by digit; what the field shows is the answer.
+        // The CPF is typed digit by digit and the field masks it as it goes.
         EditText cpf = page(form).findViewById(R.id.answer);
         for (char digit : "12345678909".toCharArray()) {
             cpf.append(String.valueOf(digit));
         }
-        String typedCpf = cpf.getText().toString();
+        assertEquals("123.456.789-09", cpf.getText().toString());
         next(form);
 
         // A mistyped e-mail is refused; corrected, the form goes on.
@@ -258,7 +258,7 @@ public class FormActivityTest {
         SyncData sent = queued("formSync").stream().filter(row -> row.getJson().contains("\"taskFormId\":5004")).findFirst().get();
         String json = sent.getJson();
         assertTrue(json, json.contains("\"questionId\":231") && json.contains("\"fileType\":\"jpeg\""));
-        assertTrue(json, json.contains("\"answer\":\"EQ-4471\"") && json.contains("\"answer\":\"" + typedCpf + "\""));
+        assertTrue(json, json.contains("\"answer\":\"EQ-4471\"") && json.contains("\"answer\":\"123.456.789-09\""));
         assertTrue(json, json.contains("\"answer\":\"joao@loja.com.br") && json.contains("\"answer\":\"09:05\""));
         assertTrue(json, json.contains("\"answer\":\"20/01/2026 - 14:30\""));
         new QueueSyncManager().deleteSynchronizedData(sent.getGuid()).blockingAwait();
