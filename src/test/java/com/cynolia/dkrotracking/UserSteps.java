@@ -2,14 +2,19 @@ package com.cynolia.dkrotracking;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +28,7 @@ import com.cynolia.dkrotracking.model.SyncData;
 import com.cynolia.dkrotracking.view.activity.HomeActivity;
 import com.cynolia.dkrotracking.view.activity.LoginActivity;
 import com.cynolia.dkrotracking.view.fragment.ScheduleCalendarFragment;
+import com.cynolia.dkrotracking.view.fragment.StandaloneFormsListFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -41,6 +47,7 @@ import javax.imageio.ImageIO;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** What a user does in the app, for the tests: sign in through the login screen and open Home. */
 public final class UserSteps {
@@ -170,5 +177,133 @@ public final class UserSteps {
     public static List<SyncData> queued(String method) {
         return new QueueSyncManager().getDataToSync().filter(row -> row.getMethod().equals(method))
                 .toList().blockingGet();
+    }
+
+    /** The standalone forms list on Home's forms tab, once its rows are drawn. */
+    public static RecyclerView standaloneForms(HomeActivity home) {
+        return idleFor(() -> home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StandaloneFormsListFragment && f.getView() != null)
+                .map(f -> (RecyclerView) f.getView().findViewById(R.id.forms))
+                .filter(list -> list.getChildCount() > 0)
+                .findFirst().orElse(null));
+    }
+
+    /** The texts of the rows a list shows now, by their title view. */
+    public static List<String> titles(RecyclerView list) {
+        List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Taps the form of that name on Home's forms tab; returns the screen it opens. */
+    public static Intent openStandaloneForm(HomeActivity home, String name) {
+        RecyclerView forms = standaloneForms(home);
+        idleUntil(() -> titles(forms).contains(name));
+        forms.getChildAt(titles(forms).indexOf(name)).performClick();
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** The view under root showing that text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first text field under root, or null. */
+    public static EditText textField(View root) {
+        if (root instanceof EditText) {
+            return (EditText) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                EditText found = textField(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types a name into the dialog asking for one and taps its first button. */
+    public static void nameIt(String name) {
+        AlertDialog dialog = idleFor(() -> {
+            AlertDialog latest = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            return latest != null && latest.isShowing() && textField(latest.getWindow().getDecorView()) != null ? latest : null;
+        });
+        textField(dialog.getWindow().getDecorView()).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The page a flow form (FormActivity, StandaloneFormActivity) shows now, once its view is made. */
+    public static View currentPage(android.app.Activity form) {
+        lookFor(150);
+        ViewPager pager = form.findViewById(R.id.viewpager);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+    }
+
+    /** Taps a flow form's next button. */
+    public static void nextPage(android.app.Activity form) {
+        form.findViewById(R.id.nextButton).performClick();
+        lookFor(150);
+    }
+
+    /** The cell of a question in a row of a grid form's section (the section opened when it was closed). */
+    public static View gridCell(android.app.Activity form, int section, int row, int question) {
+        RecyclerView sections = form.findViewById(R.id.gridform);
+        sections.scrollToPosition(section);
+        View sectionView = idleFor(() -> sections.findViewHolderForAdapterPosition(section) == null ? null
+                : sections.findViewHolderForAdapterPosition(section).itemView);
+        RecyclerView rows = sectionView.findViewById(R.id.rowQuestions);
+        if (rows.getVisibility() != View.VISIBLE) {
+            sectionView.findViewById(R.id.formtitle).performClick();
+        }
+        rows.scrollToPosition(row);
+        ViewGroup rowView = idleFor(() -> rows.findViewHolderForAdapterPosition(row) == null ? null
+                : (ViewGroup) rows.findViewHolderForAdapterPosition(row).itemView);
+        return rowView.getChildAt(question + 1);
+    }
+
+    /** Taps a grid cell; returns the question dialog it opens. */
+    public static AlertDialog questionDialog(AppCompatActivity form, View cell) {
+        cell.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("question")).getDialog();
+    }
+
+    /**
+     * Lays a finger on the fingerprint reader: a PNG the reader stand-in captures (dkro.fingerprint.image).
+     * With ridges it is a clear print; without, the glass stays blank.
+     */
+    public static void fingerOnReader(boolean ridges) {
+        BufferedImage print = new BufferedImage(256, 256, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 256; y++) {
+            for (int x = 0; x < 256; x++) {
+                double wave = Math.sin((x + 0.3 * y + 4 * Math.sin(y / 20.0)) * Math.PI / 4);
+                int grey = ridges ? (int) (128 + 100 * wave) : 240;
+                print.setRGB(x, y, grey * 0x010101);
+            }
+        }
+        try {
+            File file = File.createTempFile("finger", ".png");
+            file.deleteOnExit();
+            ImageIO.write(print, "png", file);
+            System.setProperty("dkro.fingerprint.image", file.getPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

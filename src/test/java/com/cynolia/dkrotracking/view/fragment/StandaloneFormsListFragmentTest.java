@@ -2,8 +2,12 @@ package com.cynolia.dkrotracking.view.fragment;
 
 import static com.cynolia.dkrotracking.UserSteps.cameraSees;
 import static com.cynolia.dkrotracking.UserSteps.idleFor;
+import static com.cynolia.dkrotracking.UserSteps.idleUntil;
 import static com.cynolia.dkrotracking.UserSteps.lookFor;
 import static com.cynolia.dkrotracking.UserSteps.openHome;
+import static com.cynolia.dkrotracking.UserSteps.openStandaloneForm;
+import static com.cynolia.dkrotracking.UserSteps.standaloneForms;
+import static com.cynolia.dkrotracking.UserSteps.titles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynolia.dkrotracking.AppTestRunner;
 import com.cynolia.dkrotracking.R;
+import com.cynolia.dkrotracking.formsync.database.FormLocalDataSource;
+import com.cynolia.dkrotracking.formsync.models.Form;
+import com.cynolia.dkrotracking.helper.SessionHelper;
 import com.cynolia.dkrotracking.model.QuestionAnswer;
 import com.cynolia.dkrotracking.view.activity.HomeActivity;
 import com.cynolia.dkrotracking.view.activity.StandaloneFormActivity;
+import com.cynolia.dkrotracking.view.gridform.GridFormActivity;
+
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -27,9 +36,11 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Opening a form from a scanned link, with its name and answers (J37). */
+/** The standalone forms list kept in step with the server (J36) and opening a form from a scanned link (J37). */
 @RunWith(AppTestRunner.class)
 public class StandaloneFormsListFragmentTest {
 
@@ -70,5 +81,29 @@ public class StandaloneFormsListFragmentTest {
         lookFor(300);
         assertEquals("Formulário não encontado", ShadowToast.getTextOfLatestToast());
         assertNull(formOpened(home));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void theFormsTabShowsTheServersStandaloneFormsByNameKeepsThemOnAnEmptyDeltaAndOpensTheOneTapped() {
+        // A form the device kept from an earlier sync, deleted on the server since.
+        new FormLocalDataSource().saveOrUpdateForms(List.of(new Form("form-antigo", "Pesquisa antiga", null, List.of(), false, true, 106L)));
+        ActivityController<HomeActivity> controller = openHome("bruno", "bruno123");
+        HomeActivity home = controller.get();
+        RecyclerView forms = standaloneForms(home);
+        List<String> standalone = List.of("Auditoria de gôndola", "Checagem de EPI", "Controle de acesso",
+                "Entrega de material", "Registro de visitante", "Vistoria de loja");
+        idleUntil(() -> titles(forms).equals(standalone));
+
+        // Back on the tab, only what changed since the last sync is asked for: nothing, and the list stays.
+        String synced = SessionHelper.getLastUpdateFormsTimestamp();
+        controller.pause().resume();
+        idleUntil(() -> !SessionHelper.getLastUpdateFormsTimestamp().equals(synced));
+        idleUntil(() -> titles(forms).equals(standalone));
+
+        assertEquals("form-acesso", openStandaloneForm(home, "Registro de visitante").getStringExtra("dkroform"));
+        Intent grid = openStandaloneForm(home, "Controle de acesso");
+        assertEquals(GridFormActivity.class.getName(), grid.getComponent().getClassName());
+        assertEquals("grid-acesso", grid.getStringExtra("formidextra"));
     }
 }

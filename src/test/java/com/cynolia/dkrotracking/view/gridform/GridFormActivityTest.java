@@ -1,10 +1,15 @@
 package com.cynolia.dkrotracking.view.gridform;
 
 import static com.cynolia.dkrotracking.UserSteps.idleFor;
+import static com.cynolia.dkrotracking.UserSteps.gridCell;
 import static com.cynolia.dkrotracking.UserSteps.idleUntil;
+import static com.cynolia.dkrotracking.UserSteps.nameIt;
 import static com.cynolia.dkrotracking.UserSteps.openHome;
 import static com.cynolia.dkrotracking.UserSteps.queued;
+import static com.cynolia.dkrotracking.UserSteps.questionDialog;
+import static com.cynolia.dkrotracking.UserSteps.textField;
 import static com.cynolia.dkrotracking.UserSteps.todaysTask;
+import static com.cynolia.dkrotracking.UserSteps.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,12 +20,10 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynolia.dkrotracking.AppTestRunner;
@@ -45,21 +48,6 @@ public class GridFormActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the list row showing that text and returns the screen it opens. */
     private static Intent tapRow(android.app.Activity screen, String text) {
         View row = idleFor(() -> withText(screen.getWindow().getDecorView(), text));
@@ -70,60 +58,23 @@ public class GridFormActivityTest {
         return idleFor(() -> shadowOf(screen).getNextStartedActivity());
     }
 
-    /** The cell of a question in a row of a section (the section opened when it was closed). */
-    private static View cell(GridFormActivity form, int section, int row, int question) {
-        RecyclerView sections = form.findViewById(R.id.gridform);
-        sections.scrollToPosition(section);
-        View sectionView = idleFor(() -> sections.findViewHolderForAdapterPosition(section) == null ? null
-                : sections.findViewHolderForAdapterPosition(section).itemView);
-        RecyclerView rows = sectionView.findViewById(R.id.rowQuestions);
-        if (rows.getVisibility() != View.VISIBLE) {
-            sectionView.findViewById(R.id.formtitle).performClick();
-        }
-        rows.scrollToPosition(row);
-        ViewGroup rowView = idleFor(() -> rows.findViewHolderForAdapterPosition(row) == null ? null
-                : (ViewGroup) rows.findViewHolderForAdapterPosition(row).itemView);
-        return rowView.getChildAt(question + 1);
-    }
-
-    private static AlertDialog questionDialog(GridFormActivity form, View cell) {
-        cell.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (AlertDialog) ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("question")).getDialog();
-    }
-
     private static void choose(GridFormActivity form, int section, int row, int question, String option) {
-        AlertDialog dialog = questionDialog(form, cell(form, section, row, question));
+        AlertDialog dialog = questionDialog(form, gridCell(form, section, row, question));
         withText(dialog.getWindow().getDecorView(), option).performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void type(GridFormActivity form, int section, int row, int question, String text) {
-        AlertDialog dialog = questionDialog(form, cell(form, section, row, question));
-        EditText input = idleFor(() -> find(dialog.getWindow().getDecorView()));
+        AlertDialog dialog = questionDialog(form, gridCell(form, section, row, question));
+        EditText input = idleFor(() -> textField(dialog.getWindow().getDecorView()));
         input.setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static EditText find(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String answer(GridFormActivity form, int section, int row, int question) {
-        return ((TextView) cell(form, section, row, question).findViewById(R.id.currentAnswer)).getText().toString();
+        return ((TextView) gridCell(form, section, row, question).findViewById(R.id.currentAnswer)).getText().toString();
     }
 
     private static String message() {
@@ -171,10 +122,7 @@ public class GridFormActivityTest {
         int before = queued("standaloneGradeFormSync").size();
         Intent opening = tapRow(home, "Auditoria de gôndola");
         GridFormActivity form = Robolectric.buildActivity(GridFormActivity.class, opening).setup().get();
-        AlertDialog name = idleFor(() -> (AlertDialog) ShadowAlertDialog.getLatestAlertDialog());
-        find(name.getWindow().getDecorView()).setText("Loja 12");
-        name.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        nameIt("Loja 12");
 
         choose(form, 0, 0, 0, "Parcial");
         type(form, 0, 0, 1, "4");
