@@ -22,6 +22,7 @@ import com.cynolia.dkrotracking.model.ScheduleTask;
 import com.cynolia.dkrotracking.model.SyncData;
 import com.cynolia.dkrotracking.view.activity.HomeActivity;
 import com.cynolia.dkrotracking.view.activity.LoginActivity;
+import com.cynolia.dkrotracking.view.activity.ProfileActivity;
 import com.cynolia.dkrotracking.view.fragment.ScheduleCalendarFragment;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -170,5 +171,20 @@ public final class UserSteps {
     public static List<SyncData> queued(String method) {
         return new QueueSyncManager().getDataToSync().filter(row -> row.getMethod().equals(method))
                 .toList().blockingGet();
+    }
+
+    /** The next activity the screen started for the user to see, past the permission requests. */
+    public static Intent nextScreen(android.app.Activity screen) {
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    /** Taps Home's avatar and opens the Profile screen it asks for. */
+    public static ActivityController<ProfileActivity> openProfile(HomeActivity home) {
+        home.findViewById(R.id.userImage).performClick();
+        return Robolectric.buildActivity(ProfileActivity.class, nextScreen(home)).setup();
     }
 }

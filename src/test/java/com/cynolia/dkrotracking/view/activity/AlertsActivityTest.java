@@ -1,6 +1,7 @@
 package com.cynolia.dkrotracking.view.activity;
 
 import static com.cynolia.dkrotracking.UserSteps.idleUntil;
+import static com.cynolia.dkrotracking.UserSteps.nextScreen;
 import static com.cynolia.dkrotracking.UserSteps.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +33,7 @@ public class AlertsActivityTest {
     private AlertsActivity openFromPush(String username, String password) {
         Intent pushed = signIn(username, password).putExtra(app.getString(R.string.PUSH_ROUTE), "alert");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, pushed).setup().get();
-        Intent alerts = shadowOf(home).getNextStartedActivity();
-        while (alerts.getComponent() == null) {
-            alerts = shadowOf(home).getNextStartedActivity(); // the permission requests come first
-        }
+        Intent alerts = nextScreen(home);
         assertEquals(AlertsActivity.class.getName(), alerts.getComponent().getClassName());
         return Robolectric.buildActivity(AlertsActivity.class, alerts).setup().get();
     }
