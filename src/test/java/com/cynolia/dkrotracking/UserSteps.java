@@ -15,11 +15,16 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cynolia.dkrotracking.datasource.network.APIService.SyncAPIMethods;
+import com.cynolia.dkrotracking.helper.JsonHelper;
 import com.cynolia.dkrotracking.helper.SessionHelper;
 import com.cynolia.dkrotracking.manager.QueueSyncManager;
 import com.cynolia.dkrotracking.manager.ScheduleManager;
 import com.cynolia.dkrotracking.model.ScheduleTask;
 import com.cynolia.dkrotracking.model.SyncData;
+import com.cynolia.dkrotracking.model.UserStatistics;
+import com.cynolia.dkrotracking.model.request.SyncStandaloneFormRequest;
+import com.cynolia.dkrotracking.service.QueueSyncService;
 import com.cynolia.dkrotracking.view.activity.HomeActivity;
 import com.cynolia.dkrotracking.view.activity.LoginActivity;
 import com.cynolia.dkrotracking.view.activity.ProfileActivity;
@@ -32,12 +37,15 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
+
+import io.realm.Realm;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -186,5 +194,29 @@ public final class UserSteps {
     public static ActivityController<ProfileActivity> openProfile(HomeActivity home) {
         home.findViewById(R.id.userImage).performClick();
         return Robolectric.buildActivity(ProfileActivity.class, nextScreen(home)).setup();
+    }
+
+    /** Drops the user's cached statistics, so the next dashboard reads the server's (J50 caches them up to an hour). */
+    public static void forgetStatistics(long userId) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.where(UserStatistics.class).equalTo("userId", userId).findAll().deleteAllFromRealm());
+        }
+    }
+
+    /** The signed-in user sends a standalone form: queued as the form screen queues it, then uploaded by the queue service. */
+    public static void sendForm(String formId, String name) {
+        SyncStandaloneFormRequest request = new SyncStandaloneFormRequest();
+        request.setFormId(formId);
+        request.setName(name);
+        request.setCompletedAt(new Date());
+        request.setAnswers(new ArrayList<>());
+        SyncData row = new SyncData();
+        row.setMethod(SyncAPIMethods.STANDALONE_FORM_SYNC);
+        row.setJson(JsonHelper.getJson(request));
+        row.setUserId(SessionHelper.getUserId());
+        row.setUserToken(SessionHelper.getToken());
+        new QueueSyncManager().saveSyncData(row).blockingSubscribe();
+        QueueSyncService upload = Robolectric.buildService(QueueSyncService.class).create().get();
+        idleUntil(() -> shadowOf(upload).isStoppedBySelf());
     }
 }

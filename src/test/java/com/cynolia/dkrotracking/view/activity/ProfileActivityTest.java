@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.view.activity;
 
+import static com.cynolia.dkrotracking.UserSteps.forgetStatistics;
 import static com.cynolia.dkrotracking.UserSteps.idleFor;
 import static com.cynolia.dkrotracking.UserSteps.idleUntil;
 import static com.cynolia.dkrotracking.UserSteps.openHome;
@@ -29,8 +30,6 @@ import com.cynolia.dkrotracking.view.helper.ImageHelper;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
-import io.realm.Realm;
-
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -57,9 +56,7 @@ public class ProfileActivityTest {
     @Test
     public void showsTheServersFiguresWithTheDeviceDraftsAndRingsTheAvatarsInTheStatusColour() {
         Intent intent = signIn("carla", "carla123");
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> r.where(UserStatistics.class).equalTo("userId", 3).findAll().deleteAllFromRealm());
-        }
+        forgetStatistics(3);
         StandaloneFormAnswer draft = new StandaloneFormAnswer();
         draft.setId("form-checagem-epi");
         draft.setName("Rascunho do depósito");
