@@ -3,14 +3,20 @@ package com.cynolia.dkrotracking.view.activity;
 import static com.cynolia.dkrotracking.UserSteps.forgetStatistics;
 import static com.cynolia.dkrotracking.UserSteps.idleFor;
 import static com.cynolia.dkrotracking.UserSteps.idleUntil;
+import static com.cynolia.dkrotracking.UserSteps.nextScreen;
 import static com.cynolia.dkrotracking.UserSteps.openHome;
 import static com.cynolia.dkrotracking.UserSteps.openProfile;
+import static com.cynolia.dkrotracking.UserSteps.queued;
 import static com.cynolia.dkrotracking.UserSteps.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -23,12 +29,19 @@ import com.cynolia.dkrotracking.datasource.database.LocalGridFormAnswersDS;
 import com.cynolia.dkrotracking.datasource.database.LocalStandaloneFormAnswersDS;
 import com.cynolia.dkrotracking.datasource.network.RemoteStatisticsDS;
 import com.cynolia.dkrotracking.datasource.network.RetrofitProvider;
+import com.cynolia.dkrotracking.helper.SessionHelper;
+import com.cynolia.dkrotracking.manager.QueueSyncManager;
+import com.cynolia.dkrotracking.manager.TimeTrackingManager;
 import com.cynolia.dkrotracking.model.StandaloneFormAnswer;
+import com.cynolia.dkrotracking.model.SyncData;
 import com.cynolia.dkrotracking.model.UserStatistics;
+import com.cynolia.dkrotracking.service.QueueSyncService;
 import com.cynolia.dkrotracking.view.gridform.GridFormAnswers;
 import com.cynolia.dkrotracking.view.helper.ImageHelper;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import io.realm.Realm;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -43,11 +56,15 @@ import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Profile: the performance dashboard and the Home avatar (J50), the profile photo (J51). */
+/** Profile: the performance dashboard and the Home avatar (J50), the profile photo (J51) and logging out (J54). */
 @RunWith(AppTestRunner.class)
 public class ProfileActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
 
     private static String text(ProfileActivity profile, int id) {
         return ((TextView) profile.findViewById(id)).getText().toString();
@@ -116,5 +133,39 @@ public class ProfileActivityTest {
         });
         // Robolectric's MediaStore hands the screen a 100-pixel stand-in of the picture it reads.
         assertEquals(100, uploaded.getWidth());
+    }
+
+    @Test
+    public void logoutIsRefusedWhileTheQueueHoldsItemsAndOnceTheyAreSentEndsTheSessionWithALogoutEvent() {
+        ProfileActivity profile = openProfile(openHome("carla", "carla123").get()).get();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.where(SyncData.class).findAll().deleteAllFromRealm());
+        }
+        new TimeTrackingManager().markTime(1).blockingAwait();
+        new TimeTrackingManager().markTime(2).blockingAwait();
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the services Home started
+        }
+
+        profile.findViewById(R.id.exit).performClick();
+        AlertDialog refused = idleFor(ShadowAlertDialog::getLatestAlertDialog);
+        assertEquals("Existem 2 itens aguardando envio. Aguarde a sincronização antes de sair.", shadowOf(refused).getMessage());
+        refused.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        AlertDialog more = idleFor(() -> ShadowAlertDialog.getLatestAlertDialog() != refused ? ShadowAlertDialog.getLatestAlertDialog() : null);
+        String details = shadowOf(more).getMessage().toString();
+        assertTrue(details, details.startsWith("timeTrackAppointmentSync-{") && details.contains("\n\ntimeTrackAppointmentSync-{"));
+        Intent upload = shadowOf(app).getNextStartedService();
+        assertEquals(QueueSyncService.class.getName(), upload.getComponent().getClassName());
+        assertTrue(SessionHelper.hasSession());
+
+        Robolectric.buildService(QueueSyncService.class, upload).create();
+        idleUntil(() -> queued("timeTrackAppointmentSync").isEmpty());
+        profile.findViewById(R.id.exit).performClick();
+        Intent login = idleFor(() -> nextScreen(profile));
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertFalse(SessionHelper.hasSession());
+        SyncData logout = queued("eventSync").get(0);
+        assertTrue(logout.getJson(), logout.getJson().contains("\"eventType\":\"logout\"") && logout.getJson().contains("\"userId\":3"));
+        new QueueSyncManager().deleteSynchronizedData(logout.getGuid()).blockingAwait();
     }
 }
