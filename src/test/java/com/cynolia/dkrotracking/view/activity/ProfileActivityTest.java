@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.cynolia.dkrotracking.AppTestRunner;
 import com.cynolia.dkrotracking.R;
+import com.cynolia.dkrotracking.datasource.database.FormLogDataSource;
 import com.cynolia.dkrotracking.datasource.database.LocalGridFormAnswersDS;
 import com.cynolia.dkrotracking.datasource.database.LocalStandaloneFormAnswersDS;
 import com.cynolia.dkrotracking.datasource.network.RemoteStatisticsDS;
@@ -60,7 +61,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Profile: the performance dashboard and the Home avatar (J50), the profile photo (J51) and logging out (J54). */
+/**
+ * Profile: the performance dashboard and the Home avatar (J50), the profile photo (J51) and logging out,
+ * which also clears the log of uploaded forms (J54, J53).
+ */
 @RunWith(AppTestRunner.class)
 public class ProfileActivityTest {
 
@@ -164,6 +168,7 @@ public class ProfileActivityTest {
         Intent login = idleFor(() -> nextScreen(profile));
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(SessionHelper.hasSession());
+        assertTrue(new FormLogDataSource().getAllFormLogs().isEmpty());
         SyncData logout = queued("eventSync").get(0);
         assertTrue(logout.getJson(), logout.getJson().contains("\"eventType\":\"logout\"") && logout.getJson().contains("\"userId\":3"));
         new QueueSyncManager().deleteSynchronizedData(logout.getGuid()).blockingAwait();
