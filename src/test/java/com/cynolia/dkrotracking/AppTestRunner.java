@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking;
 
+import com.cynolia.dkrotracking.manager.ChatManager;
 import com.cynolia.dkrotracking.view.GPSWatcher;
 import com.squareup.picasso.Picasso;
 
@@ -10,6 +11,7 @@ import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +44,9 @@ public class AppTestRunner extends RobolectricTestRunner {
      * used: TrackingApp sets Picasso's singleton, which takes one value per process, and the GPS
      * watcher's singleton and last fix would otherwise come from an earlier test's application.
      * ButterKnife's click debouncer stays shut until the main looper runs its re-opening post, which
-     * an earlier test's last click may have left queued when its looper was reset.
+     * an earlier test's last click may have left queued when its looper was reset. The chat
+     * socket's singleton keeps the user of an earlier test's Home, so it is closed and dropped, and
+     * EventBus forgets the earlier tests' screens.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
@@ -53,6 +57,8 @@ public class AppTestRunner extends RobolectricTestRunner {
             Field enabled = sandbox.bootstrappedClass(DebouncingOnClickListener.class).getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.set(null, true);
+            sandbox.bootstrappedClass(ChatManager.class).getMethod("clearInstance").invoke(null);
+            clear(sandbox.bootstrappedClass(EventBus.class), "defaultInstance");
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }

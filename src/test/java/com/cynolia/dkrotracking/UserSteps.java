@@ -7,6 +7,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,9 +21,12 @@ import com.cynolia.dkrotracking.manager.QueueSyncManager;
 import com.cynolia.dkrotracking.manager.ScheduleManager;
 import com.cynolia.dkrotracking.model.ScheduleTask;
 import com.cynolia.dkrotracking.model.SyncData;
+import com.cynolia.dkrotracking.model.bus.messages.UserConnected;
+import com.cynolia.dkrotracking.view.activity.ChatActivity;
 import com.cynolia.dkrotracking.view.activity.HomeActivity;
 import com.cynolia.dkrotracking.view.activity.LoginActivity;
 import com.cynolia.dkrotracking.view.fragment.ScheduleCalendarFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -31,13 +35,17 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -170,5 +178,113 @@ public final class UserSteps {
     public static List<SyncData> queued(String method) {
         return new QueueSyncManager().getDataToSync().filter(row -> row.getMethod().equals(method))
                 .toList().blockingGet();
+    }
+
+    /** Home's chat tab chosen: its team list once it shows that many members. */
+    public static RecyclerView teamList(HomeActivity home, int members) {
+        // Home's tabs are its layout's last view (the schedule's day tabs share the id).
+        ViewGroup screen = home.findViewById(R.id.activityHome);
+        ((TabLayout) screen.getChildAt(screen.getChildCount() - 1)).getTabAt(0).select();
+        return idleFor(() -> {
+            RecyclerView list = home.findViewById(R.id.teamList);
+            return list != null && list.getChildCount() == members ? list : null;
+        });
+    }
+
+    /** The team list's row of the member with that name, once it shows that last message. */
+    public static View member(RecyclerView team, String name, String lastMessage) {
+        return idleFor(() -> {
+            for (int i = 0; i < team.getChildCount(); i++) {
+                View row = team.getChildAt(i);
+                if (name.equals(text(row, R.id.name)) && lastMessage.equals(text(row, R.id.lastMessage))) {
+                    return row;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The text a view of the row shows. */
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the member's row in Home's team list and opens the conversation it asks for. */
+    public static ActivityController<ChatActivity> openChat(HomeActivity home, View member) {
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what Home asked before (the location request)
+        }
+        member.findViewById(R.id.cardView).performClick();
+        return Robolectric.buildActivity(ChatActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+    }
+
+    /** Types the message in the conversation and taps send. */
+    public static void send(ChatActivity chat, String message) {
+        ((EditText) chat.findViewById(R.id.messageField)).setText(message);
+        chat.findViewById(R.id.sendButton).performClick();
+    }
+
+    /** The texts of the conversation's bubbles, once the last one shows that text. */
+    public static List<String> bubbles(ChatActivity chat, String last) {
+        RecyclerView messages = chat.findViewById(R.id.messages);
+        return idleFor(() -> {
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < messages.getChildCount(); i++) {
+                texts.add(text(messages.getChildAt(i), R.id.message));
+            }
+            return !texts.isEmpty() && texts.get(texts.size() - 1).equals(last) ? texts : null;
+        });
+    }
+
+    /** What is posted on EventBus, among it the chat socket's states (ChatManager.SocketEvent) and sign-ins (UserConnected). */
+    public static final class ChatSocket {
+        public final List<Object> events = new CopyOnWriteArrayList<>();
+
+        @Subscribe
+        public void onEvent(Object event) {
+            events.add(event);
+        }
+
+        /** Starts listening to the posts. */
+        public static ChatSocket watch() {
+            ChatSocket socket = new ChatSocket();
+            EventBus.getDefault().register(socket);
+            return socket;
+        }
+
+        public boolean signedIn() {
+            return events.stream().anyMatch(event -> event instanceof UserConnected);
+        }
+    }
+
+    /** Signs in, opens Home and waits, as a user glancing at it, until its chat socket has signed in. */
+    public static ActivityController<HomeActivity> openHomeOnline(String username, String password) {
+        ChatSocket socket = ChatSocket.watch();
+        ActivityController<HomeActivity> home = openHome(username, password);
+        idleUntil(socket::signedIn);
+        EventBus.getDefault().unregister(socket);
+        return home;
+    }
+
+    /** Closes the screens and ends the session, as the exit button does at its end (J54). */
+    public static void signOut(ActivityController<?>... screens) {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        SessionHelper.clearSession();
+    }
+
+    /**
+     * The user signs in, opens the conversation with that member from Home's team list (no message
+     * between them yet), sends the messages, sees the last one come back and signs out.
+     */
+    public static void writes(String username, String password, String member, String... messages) {
+        ActivityController<HomeActivity> home = openHomeOnline(username, password);
+        ActivityController<ChatActivity> chat = openChat(home.get(), member(teamList(home.get(), 2), member, ""));
+        for (String message : messages) {
+            send(chat.get(), message);
+        }
+        bubbles(chat.get(), messages[messages.length - 1]);
+        signOut(chat, home);
     }
 }
