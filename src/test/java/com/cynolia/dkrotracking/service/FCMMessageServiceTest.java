@@ -1,5 +1,7 @@
 package com.cynolia.dkrotracking.service;
 
+import static com.cynolia.dkrotracking.UserSteps.idleFor;
+import static com.cynolia.dkrotracking.UserSteps.nextScreen;
 import static com.cynolia.dkrotracking.UserSteps.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,6 +14,8 @@ import android.content.Intent;
 
 import com.cynolia.dkrotracking.AppTestRunner;
 import com.cynolia.dkrotracking.helper.JsonHelper;
+import com.cynolia.dkrotracking.manager.ChatManager;
+import com.cynolia.dkrotracking.view.activity.ChatActivity;
 import com.cynolia.dkrotracking.view.activity.HomeActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -25,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Pushes as Firebase hands them to the app: task changes (J47) and announcements (J48). */
+/**
+ * Pushes as Firebase hands them to the app: task changes (J47), announcements (J48) and chat messages
+ * with the conversation their tap opens (J46, J4's chat route).
+ */
 @RunWith(AppTestRunner.class)
 public class FCMMessageServiceTest {
 
@@ -91,5 +98,20 @@ public class FCMMessageServiceTest {
         assertEquals("Atualize o aplicativo", last.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(HomeActivity.class.getName(), opens(last));
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void aChatPushNotifiesAndItsTapOpensTheConversation() {
+        signIn("ana", "ana123");
+
+        receive("chat", "newMessage", Map.of("userId", 2, "userDisplayName", "Bruno Lima", "message", "Chego em 10 minutos."));
+
+        Notification notification = shown().get(0);
+        assertEquals("Bruno Lima", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Chego em 10 minutos.", notification.extras.getString(Notification.EXTRA_TEXT));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, nextScreen(home)).setup().get();
+        assertEquals("Bruno Lima", chat.getSupportActionBar().getTitle());
+        idleFor(() -> ChatManager.getInstance().getChatRoom(2));
     }
 }
