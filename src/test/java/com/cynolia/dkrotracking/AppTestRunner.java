@@ -6,6 +6,8 @@ import com.squareup.picasso.Picasso;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashSet;
@@ -46,7 +48,8 @@ public class AppTestRunner extends RobolectricTestRunner {
      * ButterKnife's click debouncer stays shut until the main looper runs its re-opening post, which
      * an earlier test's last click may have left queued when its looper was reset. The chat
      * socket's singleton keeps the user of an earlier test's Home, so it is closed and dropped, and
-     * EventBus forgets the earlier tests' screens.
+     * EventBus forgets the earlier tests' screens. RxJava's scheduler threads are restarted, so an
+     * earlier test's timers and background work don't run into this one.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
@@ -59,6 +62,8 @@ public class AppTestRunner extends RobolectricTestRunner {
             enabled.set(null, true);
             sandbox.bootstrappedClass(ChatManager.class).getMethod("clearInstance").invoke(null);
             clear(sandbox.bootstrappedClass(EventBus.class), "defaultInstance");
+            sandbox.bootstrappedClass(Schedulers.class).getMethod("shutdown").invoke(null);
+            sandbox.bootstrappedClass(Schedulers.class).getMethod("start").invoke(null);
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
