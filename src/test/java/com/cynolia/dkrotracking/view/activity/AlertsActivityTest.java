@@ -3,6 +3,7 @@ package com.cynolia.dkrotracking.view.activity;
 import static com.cynolia.dkrotracking.UserSteps.idleUntil;
 import static com.cynolia.dkrotracking.UserSteps.nextScreen;
 import static com.cynolia.dkrotracking.UserSteps.signIn;
+import static com.cynolia.dkrotracking.UserSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,10 +36,6 @@ public class AlertsActivityTest {
         Intent alerts = nextScreen(home);
         assertEquals(AlertsActivity.class.getName(), alerts.getComponent().getClassName());
         return Robolectric.buildActivity(AlertsActivity.class, alerts).setup().get();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.cynolia.dkrotracking.UserSteps.idleUntil;
 import static com.cynolia.dkrotracking.UserSteps.lookFor;
 import static com.cynolia.dkrotracking.UserSteps.queued;
 import static com.cynolia.dkrotracking.UserSteps.todaysTask;
+import static com.cynolia.dkrotracking.UserSteps.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +21,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -142,18 +142,7 @@ public class FormActivityTest {
     }
 
     private static CheckBox box(View view, String text) {
-        if (view instanceof CheckBox && ((CheckBox) view).getText().toString().equals(text)) {
-            return (CheckBox) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                CheckBox found = box(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (CheckBox) withText(view, text);
     }
 
     private static void stroke(View pad, float... xy) {

@@ -21,10 +21,10 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.cynolia.dkrotracking.AppTestRunner;
 import com.cynolia.dkrotracking.R;
+import com.cynolia.dkrotracking.UserSteps;
 import com.cynolia.dkrotracking.datasource.database.FormLogDataSource;
 import com.cynolia.dkrotracking.datasource.database.LocalGridFormAnswersDS;
 import com.cynolia.dkrotracking.datasource.database.LocalStandaloneFormAnswersDS;
@@ -71,7 +71,7 @@ public class ProfileActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private static String text(ProfileActivity profile, int id) {
-        return ((TextView) profile.findViewById(id)).getText().toString();
+        return UserSteps.text(profile.getWindow().getDecorView(), id);
     }
 
     @Test

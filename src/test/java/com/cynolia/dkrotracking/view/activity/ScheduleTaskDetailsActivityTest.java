@@ -6,6 +6,7 @@ import static com.cynolia.dkrotracking.UserSteps.moveTo;
 import static com.cynolia.dkrotracking.UserSteps.openHome;
 import static com.cynolia.dkrotracking.UserSteps.queued;
 import static com.cynolia.dkrotracking.UserSteps.row;
+import static com.cynolia.dkrotracking.UserSteps.text;
 import static com.cynolia.dkrotracking.UserSteps.todaysTasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,10 +62,6 @@ public class ScheduleTaskDetailsActivityTest {
             titles.append(i > 0 ? "|" : "").append(tabs.getTabAt(i).getText());
         }
         return titles.toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -7,6 +7,7 @@ import static com.cynolia.dkrotracking.UserSteps.nextScreen;
 import static com.cynolia.dkrotracking.UserSteps.openProfile;
 import static com.cynolia.dkrotracking.UserSteps.sendForm;
 import static com.cynolia.dkrotracking.UserSteps.signIn;
+import static com.cynolia.dkrotracking.UserSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,10 +36,6 @@ import org.robolectric.Robolectric;
 /** The sent-forms history from the server, opened from Profile (J52). */
 @RunWith(AppTestRunner.class)
 public class SentFormsActivityTest {
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theFormsSentTodayAreListedUnderTheirDateAndEachOpensOrSharesItsLink() throws IOException {

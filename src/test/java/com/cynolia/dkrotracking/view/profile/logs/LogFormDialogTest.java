@@ -6,13 +6,13 @@ import static com.cynolia.dkrotracking.UserSteps.openProfile;
 import static com.cynolia.dkrotracking.UserSteps.queued;
 import static com.cynolia.dkrotracking.UserSteps.sendForm;
 import static com.cynolia.dkrotracking.UserSteps.signIn;
+import static com.cynolia.dkrotracking.UserSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -38,10 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 public class LogFormDialogTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void profileCountsTheUploadedFormsAndAResendUploadsTheLoggedFormAgain() {
