@@ -2,7 +2,6 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 
@@ -171,12 +170,9 @@ final class Model {
     static class SentForm {
         String id;
         long userId;
-        String method;
-        String formId;
         String name;
         String url;
         Date dateCreated;
-        JsonElement request;
     }
 
     static class Fix {

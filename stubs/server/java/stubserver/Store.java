@@ -472,8 +472,7 @@ final class Store {
                         .findFirst().orElseThrow(() -> new Rejected("no such task form"));
                 taskForm.completed = true;
                 task.updatedAt = now;
-                addSentForm(userId, method, taskForm.formId, formName(forms, taskForm.formId, taskForm.name),
-                        orNow(request.completedAt, now), json, baseUrl);
+                addSentForm(userId, formName(forms, taskForm.formId, taskForm.name), orNow(request.completedAt, now), baseUrl);
                 break;
             }
             case "standaloneFormSync": {
@@ -481,8 +480,8 @@ final class Store {
                 if (request.formId == null || !forms.containsKey(request.formId)) {
                     throw new Rejected("no such form");
                 }
-                addSentForm(userId, method, request.formId, nameOr(request.name, formName(forms, request.formId, null)),
-                        orNow(request.completedAt, now), json, baseUrl);
+                addSentForm(userId, nameOr(request.name, formName(forms, request.formId, null)),
+                        orNow(request.completedAt, now), baseUrl);
                 break;
             }
             case "gridFormSync": {
@@ -493,9 +492,8 @@ final class Store {
                         .findFirst().orElseThrow(() -> new Rejected("no such task grid form"));
                 taskGridForm.completed = true;
                 task.updatedAt = now;
-                addSentForm(userId, method, taskGridForm.gridFormId,
-                        nameOr(request.name, formName(gridForms, taskGridForm.gridFormId, taskGridForm.name)),
-                        orNow(request.completedAt, now), json, baseUrl);
+                addSentForm(userId, nameOr(request.name, formName(gridForms, taskGridForm.gridFormId, taskGridForm.name)),
+                        orNow(request.completedAt, now), baseUrl);
                 break;
             }
             case "standaloneGradeFormSync": {
@@ -503,8 +501,8 @@ final class Store {
                 if (request.id == null || !gridForms.containsKey(request.id)) {
                     throw new Rejected("no such grid form");
                 }
-                addSentForm(userId, method, request.id, nameOr(request.name, formName(gridForms, request.id, null)),
-                        orNow(request.completedAt, now), json, baseUrl);
+                addSentForm(userId, nameOr(request.name, formName(gridForms, request.id, null)),
+                        orNow(request.completedAt, now), baseUrl);
                 break;
             }
             case "timeTrackAppointmentSync": {
@@ -647,38 +645,14 @@ final class Store {
         return form != null && form.has("name") ? form.get("name").getAsString() : fallback;
     }
 
-    private void addSentForm(long userId, String method, String formId, String name, Date date, JsonElement request,
-                             String baseUrl) {
+    private void addSentForm(long userId, String name, Date date, String baseUrl) {
         Model.SentForm form = new Model.SentForm();
         form.id = UUID.randomUUID().toString();
         form.userId = userId;
-        form.method = method;
-        form.formId = formId;
         form.name = name;
         form.url = baseUrl + "sentforms/" + form.id;
         form.dateCreated = date;
-        form.request = request;
         sentForms.put(form.id, form);
-    }
-
-    /** A sent form's answers as a small HTML page, or null when there is no such form. */
-    synchronized String sentFormPage(String id) {
-        Model.SentForm form = sentForms.get(id);
-        return form == null ? null : FormPage.render(form, forms.get(form.formId), gridForms.get(form.formId),
-                displayName(form.userId), this::personName);
-    }
-
-    private String personName(long userId) {
-        String name = displayName(userId);
-        if (name != null) {
-            return name;
-        }
-        for (JsonObject employee : employees) {
-            if (employee.get("userId").getAsLong() == userId) {
-                return employee.get("displayName").getAsString();
-            }
-        }
-        return String.valueOf(userId);
     }
 
     static JsonArray array(JsonObject object, String key) {

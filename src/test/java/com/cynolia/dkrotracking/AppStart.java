@@ -60,8 +60,9 @@ public class AppStart {
         }
         Activity following = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                 .asSubclass(Activity.class), next).setup().get();
+        // The screen's clock runs on as the user looks at it, so delayed work (image loads) lands.
         for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             Thread.sleep(50);
         }
         show(following);

@@ -65,7 +65,7 @@ public class ChatManager {
             connectedUser = user;
             IO.setDefaultOkHttpCallFactory(RetrofitProvider.getUnsafeOkHttpClient());
             IO.setDefaultOkHttpWebSocketFactory(RetrofitProvider.getUnsafeOkHttpClient());
-            socket = IO.socket(System.getProperty("dkro.socket.url", com.cynolia.dkrotracking.BuildConfig.SOCKET_URL));
+            socket = IO.socket(System.getProperty("dkro.socket.url", "https://notification.chat-server.example:1337"));
             addListeners();
             socket.io().timeout(1000);
         } catch (URISyntaxException ignored) {

@@ -110,12 +110,12 @@ public class StandaloneFormManager {
             answer = new StandaloneFormAnswer();
             answer.setId(form.getId());
             answer.setAnswers(new ArrayList<>());
-            // Starts with just the first sorted question; an empty question list throws here and
-            // the error reaches the emitter.
-            answer.getAnswers().add(newAnswer(form.getSortedQuestions().get(0)));
             if (questionsWithAnswers != null) {
                 answer.setAutoAnswers(questionsWithAnswers);
             }
+            // Starts with just the first sorted question; an empty question list throws here and
+            // the error reaches the emitter.
+            answer.getAnswers().add(newAnswer(form.getSortedQuestions().get(0)));
             emitter.onSuccess(answer.getAnswers());
         });
     }

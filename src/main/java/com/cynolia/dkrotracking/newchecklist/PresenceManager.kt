@@ -74,6 +74,7 @@ class PresenceManager(
             // presence record is created.
             if (inTask != null) {
                 markPresenceInTask(true, inTask.text, inTask.id, inTask.userId, task)
+                inTask.done = true
             } else {
                 marPresenceLocal(employee.asCheckListValue(), task, employee)
             }

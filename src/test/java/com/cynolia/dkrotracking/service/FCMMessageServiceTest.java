@@ -105,8 +105,11 @@ public class FCMMessageServiceTest {
         signIn("ana", "ana123");
 
         receive("chat", "newMessage", Map.of("userId", 2, "userDisplayName", "Bruno Lima", "message", "Chego em 10 minutos."));
+        receive("chat", "newMessage", Map.of("userId", 3, "userDisplayName", "Carla Mendes", "message", "Ok."));
 
-        Notification notification = shown().get(0);
+        // The older notification still opens its own sender's conversation.
+        Notification notification = shown().stream()
+                .filter(shown -> "Bruno Lima".equals(shown.extras.getString(Notification.EXTRA_TITLE))).findFirst().get();
         assertEquals("Bruno Lima", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Chego em 10 minutos.", notification.extras.getString(Notification.EXTRA_TEXT));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup().get();

@@ -110,10 +110,9 @@ public class ChatNotification {
             intent.putExtra("userId", notificationData.getUserId());
             intent.putExtra("displayName", notificationData.getUserDisplayName());
 
-            // All chat notifications share request code 41235, so with FLAG_UPDATE_CURRENT tapping
-            // any older notification opens the extras of the newest one.
+            // One request code per sender, so FLAG_UPDATE_CURRENT updates only that sender's extras.
             PendingIntent pIntent = PendingIntent.getActivity(this.builder.mContext,
-                    41235, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    (int) notificationData.getUserId(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             this.builder.setContentIntent(pIntent);
         }

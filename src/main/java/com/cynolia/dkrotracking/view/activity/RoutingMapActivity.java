@@ -15,13 +15,9 @@ import java.util.Locale;
 
 /**
  * Shows the way from the last GPS fix to the task's location as a local page: both coordinates,
- * the straight-line distance, the address and a small drawing of the straight line. Nothing is
- * fetched from the network.
+ * the straight-line distance and the address. Nothing is fetched from the network.
  */
 public class RoutingMapActivity extends BaseActivity {
-
-    private static final int CANVAS_SIZE = 300;
-    private static final int CANVAS_PADDING = 30;
 
     private ActivityRoutingMapBinding binding;
 
@@ -53,7 +49,6 @@ public class RoutingMapActivity extends BaseActivity {
                 .append("body{font-family:sans-serif;margin:16px;color:#212121}")
                 .append("h2{font-size:18px;margin:0 0 12px 0}")
                 .append("td{padding:4px 12px 4px 0;vertical-align:top}")
-                .append("svg{margin-top:16px;border:1px solid #bdbdbd;background:#fafafa;max-width:100%}")
                 .append("</style></head><body>")
                 .append("<h2>Rota até a tarefa</h2><table>");
 
@@ -72,67 +67,13 @@ public class RoutingMapActivity extends BaseActivity {
                     destination.getLat(), destination.getLon(), results);
             appendRow(html, "Distância em linha reta", formatDistance(results[0]));
         }
-        html.append("</table>");
-
-        appendDrawing(html, origin, destination);
-
-        html.append("</body></html>");
+        html.append("</table></body></html>");
         return html.toString();
     }
 
     private void appendRow(StringBuilder html, String label, String value) {
         html.append("<tr><td><b>").append(label).append("</b></td><td>")
                 .append(value).append("</td></tr>");
-    }
-
-    /**
-     * Draws both points and the straight line between them, fitted to the canvas. Longitudes are
-     * scaled by the cosine of the mean latitude so the drawing keeps the real proportions.
-     */
-    private void appendDrawing(StringBuilder html, Location origin, TaskLocation destination) {
-        double center = CANVAS_SIZE / 2.0;
-        double destinationX = center;
-        double destinationY = center;
-        double originX = center;
-        double originY = center;
-
-        if (origin != null) {
-            double lonScale = Math.cos(Math.toRadians((origin.getLatitude() + destination.getLat()) / 2));
-            double ox = origin.getLongitude() * lonScale;
-            double oy = -origin.getLatitude();
-            double dx = destination.getLon() * lonScale;
-            double dy = -destination.getLat();
-
-            double span = Math.max(Math.abs(dx - ox), Math.abs(dy - oy));
-            // Two equal points have no span to fit, so both stay in the centre.
-            double scale = span > 0 ? (CANVAS_SIZE - 2 * CANVAS_PADDING) / span : 0;
-            double midX = (ox + dx) / 2;
-            double midY = (oy + dy) / 2;
-
-            originX = center + (ox - midX) * scale;
-            originY = center + (oy - midY) * scale;
-            destinationX = center + (dx - midX) * scale;
-            destinationY = center + (dy - midY) * scale;
-        }
-
-        html.append(String.format(Locale.US,
-                "<svg width=\"%d\" height=\"%d\" viewBox=\"0 0 %d %d\" xmlns=\"http://www.w3.org/2000/svg\">",
-                CANVAS_SIZE, CANVAS_SIZE, CANVAS_SIZE, CANVAS_SIZE));
-        if (origin != null) {
-            html.append(String.format(Locale.US,
-                    "<line x1=\"%.1f\" y1=\"%.1f\" x2=\"%.1f\" y2=\"%.1f\" stroke=\"#1976d2\" stroke-width=\"3\" stroke-dasharray=\"8,4\"/>",
-                    originX, originY, destinationX, destinationY));
-            appendPoint(html, originX, originY, "#1976d2", "Origem");
-        }
-        appendPoint(html, destinationX, destinationY, "#d32f2f", "Destino");
-        html.append("</svg>");
-    }
-
-    private void appendPoint(StringBuilder html, double x, double y, String color, String label) {
-        html.append(String.format(Locale.US,
-                "<circle cx=\"%.1f\" cy=\"%.1f\" r=\"7\" fill=\"%s\"/>"
-                        + "<text x=\"%.1f\" y=\"%.1f\" font-size=\"13\" text-anchor=\"middle\" fill=\"%s\">%s</text>",
-                x, y, color, x, y - 12, color, label));
     }
 
     private String formatCoordinates(double lat, double lon) {

@@ -70,6 +70,10 @@ public class ChecklistCameraActivityTest {
         cameraSees("B-1004");
         lookFor(300);
         assertEquals("Cadastro não encontrado", value.getText().toString());
+        // a badge of the task's own list, shown again after another, is reported present
+        cameraSees("B-1003");
+        lookFor(300);
+        assertEquals("Eduardo Alves já está presente", value.getText().toString());
 
         assertTrue(new LocalScheduleDS().getTaskById(2002).blockingGet().findChecklistAttendanceItem(9101).isDone());
         assertNotNull(new LocalEmployeePresenceDS().getPresence("MAT-2004 - Fernanda Dias", 2002));

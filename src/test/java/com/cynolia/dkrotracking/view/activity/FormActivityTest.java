@@ -214,9 +214,14 @@ public class FormActivityTest {
         assertEquals("EQ-4471", ((TextView) page(form).findViewById(R.id.answer)).getText().toString());
         next(form);
 
-        // The CPF is typed digit by digit and the field masks it as it goes.
+        // The CPF is typed digit by digit and the field masks it as it goes, also after leaving it half typed.
         EditText cpf = page(form).findViewById(R.id.answer);
         for (char digit : "12345678909".toCharArray()) {
+            if (digit == '0') {
+                next(form);
+                form.findViewById(R.id.previousButton).performClick();
+                cpf = page(form).findViewById(R.id.answer);
+            }
             cpf.append(String.valueOf(digit));
         }
         assertEquals("123.456.789-09", cpf.getText().toString());

@@ -90,6 +90,7 @@ public class ProfileActivityTest {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         idleUntil(() -> home.userImage.getBorderColor() == status);
+        assertTrue(home.userImage.getBorderWidth() > 0);
         ProfileActivity profile = openProfile(home).get();
         idleUntil(() -> text(profile, R.id.drafts).equals("2"));
         assertEquals(String.valueOf(server.getTasksPlanned()), text(profile, R.id.tasksPlanned));
@@ -98,6 +99,7 @@ public class ProfileActivityTest {
         assertEquals(String.valueOf(server.getAlertsGenerated()), text(profile, R.id.alertsTodayValue));
         assertEquals(String.valueOf(server.getSentFormsCount()), text(profile, R.id.sent));
         assertEquals(status, profile.statsProfileView.getProfileImageView().getBorderColor());
+        assertTrue(profile.statsProfileView.getProfileImageView().getBorderWidth() > 0);
         assertEquals("Carla Mendes", text(profile, R.id.username));
 
         new LocalStandaloneFormAnswersDS().deleteForm("form-checagem-epi", "Rascunho do depósito").blockingAwait();

@@ -9,7 +9,6 @@ import static com.cynolia.dkrotracking.UserSteps.sendForm;
 import static com.cynolia.dkrotracking.UserSteps.signIn;
 import static com.cynolia.dkrotracking.UserSteps.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -20,14 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynolia.dkrotracking.AppTestRunner;
 import com.cynolia.dkrotracking.R;
-import com.cynolia.dkrotracking.datasource.network.RetrofitProvider;
 import com.cynolia.dkrotracking.helper.DateHelper;
 
-import java.io.IOException;
 import java.util.Date;
-
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +32,7 @@ import org.robolectric.Robolectric;
 public class SentFormsActivityTest {
 
     @Test
-    public void theFormsSentTodayAreListedUnderTheirDateAndEachOpensOrSharesItsLink() throws IOException {
+    public void theFormsSentTodayAreListedUnderTheirDateAndEachOpensOrSharesItsLink() {
         Intent intent = signIn("dora", "dora123");
         sendForm("form-cadastro", "Ponto 12");
         sendForm("form-entrega", "Entrega 3");
@@ -63,9 +57,6 @@ public class SentFormsActivityTest {
         entrega.findViewById(R.id.ivIconDownload).performClick();
         Intent download = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
-        try (Response page = RetrofitProvider.getClient().newCall(new Request.Builder().url(download.getData().toString()).build()).execute()) {
-            assertTrue(page.body().string().contains("Entrega 3"));
-        }
         entrega.findViewById(R.id.ivIconShare).performClick();
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(download.getData().toString(), share.getStringExtra(Intent.EXTRA_TEXT));

@@ -1,6 +1,7 @@
 package com.cynolia.dkrotracking.view.fragment;
 
 import static com.cynolia.dkrotracking.UserSteps.cameraSees;
+import static com.cynolia.dkrotracking.UserSteps.currentPage;
 import static com.cynolia.dkrotracking.UserSteps.idleFor;
 import static com.cynolia.dkrotracking.UserSteps.idleUntil;
 import static com.cynolia.dkrotracking.UserSteps.lookFor;
@@ -9,12 +10,14 @@ import static com.cynolia.dkrotracking.UserSteps.openStandaloneForm;
 import static com.cynolia.dkrotracking.UserSteps.standaloneForms;
 import static com.cynolia.dkrotracking.UserSteps.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +38,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -65,16 +69,20 @@ public class StandaloneFormsListFragmentTest {
                 .filter(f -> ((RecyclerView) f.getView().findViewById(R.id.forms)).getChildCount() > 0)
                 .findFirst().orElse(null));
 
-        cameraSees("https://dkro.app/appform?form=form-vistoria&name=Loja%2012&1202=35&1205=Porta%20quebrada");
+        cameraSees("https://dkro.app/appform?form=form-acesso&name=Portaria%202&1241=Jo%C3%A3o%20Visitante");
         forms.getView().findViewById(R.id.fabReadQRCode).performClick();
         lookFor(300);
         Intent open = formOpened(home);
-        assertEquals("form-vistoria", open.getStringExtra("dkroform"));
-        assertEquals("Loja 12", open.getStringExtra("formName"));
+        assertEquals("form-acesso", open.getStringExtra("dkroform"));
+        assertEquals("Portaria 2", open.getStringExtra("formName"));
         @SuppressWarnings("unchecked")
         List<QuestionAnswer> answers = (List<QuestionAnswer>) open.getSerializableExtra("questionWithAnswers");
-        assertEquals(List.of("1202=35", "1205=Porta quebrada"), answers.stream()
+        assertEquals(List.of("1241=João Visitante"), answers.stream()
                 .map(a -> a.getQuestionHistoryId() + "=" + a.getAnswer()).collect(Collectors.toList()));
+        // The first page shows its prefilled answer, not to be changed.
+        EditText first = currentPage(Robolectric.buildActivity(StandaloneFormActivity.class, open).setup().get()).findViewById(R.id.answer);
+        assertEquals("João Visitante", first.getText().toString());
+        assertFalse(first.isEnabled());
 
         cameraSees("https://dkro.app/appform?form=form-inexistente&name=X");
         forms.getView().findViewById(R.id.fabReadQRCode).performClick();

@@ -8,6 +8,7 @@ import static com.cynolia.dkrotracking.UserSteps.teamList;
 import static com.cynolia.dkrotracking.UserSteps.text;
 import static com.cynolia.dkrotracking.UserSteps.writes;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -17,6 +18,8 @@ import com.cynolia.dkrotracking.AppTestRunner;
 import com.cynolia.dkrotracking.R;
 import com.cynolia.dkrotracking.view.activity.ChatActivity;
 import com.cynolia.dkrotracking.view.activity.HomeActivity;
+
+import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Arrays;
 
@@ -39,6 +42,8 @@ public class TeamFragmentTest {
         assertEquals(View.VISIBLE, brunoRow.findViewById(R.id.unreadCountLayout).getVisibility());
         assertEquals("2", text(brunoRow, R.id.unreadCount));
         assertEquals(View.GONE, anaRow.findViewById(R.id.unreadCountLayout).getVisibility());
+        // the photo's ring shows the member's status colour
+        assertTrue(((CircleImageView) brunoRow.findViewById(R.id.userImage)).getBorderWidth() > 0);
 
         ChatActivity conversation = openChat(carla, brunoRow).get();
         assertEquals("Bruno Lima", conversation.getSupportActionBar().getTitle());

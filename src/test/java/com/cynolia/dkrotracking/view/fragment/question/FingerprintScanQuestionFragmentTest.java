@@ -47,7 +47,9 @@ public class FingerprintScanQuestionFragmentTest {
     /** Closes the readers (their capture threads end) and unplugs them. */
     @After
     public void unplug() {
-        controller.pause().stop().destroy();
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         if (grid != null) {
             grid.pause().stop().destroy();
         }
@@ -81,6 +83,10 @@ public class FingerprintScanQuestionFragmentTest {
         nextPage(form);
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(form::isFinishing);
+        // The finished screen goes away and closes its reader, as on a device; the finger is lifted.
+        controller.pause().stop().destroy();
+        controller = null;
+        System.clearProperty("dkro.fingerprint.image");
 
         SyncData sent = queued("standaloneFormSync").stream().filter(row -> row.getJson().contains("Visitante 1")).findFirst().get();
         String json = sent.getJson();
