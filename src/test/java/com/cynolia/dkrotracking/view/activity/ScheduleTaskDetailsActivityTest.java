@@ -111,7 +111,9 @@ public class ScheduleTaskDetailsActivityTest {
         ShadowEnvironment.setExternalStorageDirectory(
                 Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         HomeActivity home = openHome("ana", "ana123").get();
-        idleUntil(() -> new LocalScheduleDS().getTaskById(1001).blockingGet().getFiles().get(0).getMimeType() != null);
+        // The task is stored once the schedule is synced, its file's type once the file is looked up.
+        idleUntil(() -> new LocalScheduleDS().getTaskById(1001).map(task -> task.getFiles().get(0).getMimeType() != null)
+                .onErrorReturnItem(false).blockingGet());
         ScheduleTaskDetailsActivity visit = openTask(home, VISIT);
         ((TabLayout) visit.findViewById(R.id.tabLayout)).getTabAt(3).select();
         RecyclerView files = idleFor(() -> {
