@@ -7,10 +7,12 @@ import com.squareup.picasso.Picasso;
 import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.schedulers.Schedulers;
+import io.realm.Realm;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,7 +51,9 @@ public class AppTestRunner extends RobolectricTestRunner {
      * an earlier test's last click may have left queued when its looper was reset. The chat
      * socket's singleton keeps the user of an earlier test's Home, so it is closed and dropped, and
      * EventBus forgets the earlier tests' screens. RxJava's scheduler threads are restarted, so an
-     * earlier test's timers and background work don't run into this one.
+     * earlier test's timers and background work don't run into this one. Robolectric gives each
+     * test new preferences, so the local store is emptied too, as on a new install: no earlier
+     * test's queue, time tracks or tasks stay on the device.
      */
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
@@ -64,8 +68,17 @@ public class AppTestRunner extends RobolectricTestRunner {
             clear(sandbox.bootstrappedClass(EventBus.class), "defaultInstance");
             sandbox.bootstrappedClass(Schedulers.class).getMethod("shutdown").invoke(null);
             sandbox.bootstrappedClass(Schedulers.class).getMethod("start").invoke(null);
+            Object store = field(sandbox.bootstrappedClass(Realm.class), null, "STORE");
+            ((Map<?, ?>) field(store.getClass(), store, "tables")).clear();
+            ((Map<?, ?>) field(store.getClass(), store, "managed")).clear();
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    private static Object field(Class<?> type, Object owner, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static void clear(Class<?> type, String staticField) throws ReflectiveOperationException {

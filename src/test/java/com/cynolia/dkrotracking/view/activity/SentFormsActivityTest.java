@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynolia.dkrotracking.AppTestRunner;
 import com.cynolia.dkrotracking.R;
+import com.cynolia.dkrotracking.datasource.network.RemoteStatisticsDS;
 import com.cynolia.dkrotracking.helper.DateHelper;
 
 import java.util.Date;
@@ -34,11 +35,13 @@ public class SentFormsActivityTest {
     @Test
     public void theFormsSentTodayAreListedUnderTheirDateAndEachOpensOrSharesItsLink() {
         Intent intent = signIn("dora", "dora123");
+        // Other tests may have sent dora's forms to the same server earlier today.
+        int before = new RemoteStatisticsDS().getStatistics(4).blockingFirst().getSentFormsCount();
         sendForm("form-cadastro", "Ponto 12");
         sendForm("form-entrega", "Entrega 3");
         forgetStatistics(4);
         ProfileActivity profile = openProfile(Robolectric.buildActivity(HomeActivity.class, intent).setup().get()).get();
-        idleUntil(() -> ((TextView) profile.findViewById(R.id.sent)).getText().toString().equals("2"));
+        idleUntil(() -> ((TextView) profile.findViewById(R.id.sent)).getText().toString().equals(String.valueOf(before + 2)));
 
         profile.findViewById(R.id.formsContainer).performClick();
         SentFormsActivity screen = Robolectric.buildActivity(SentFormsActivity.class, nextScreen(profile)).setup().get();
@@ -48,7 +51,7 @@ public class SentFormsActivityTest {
         today.findViewById(R.id.cardView).performClick();
         RecyclerView forms = idleFor(() -> {
             RecyclerView list = days.getChildAt(0).findViewById(R.id.rvSentForms);
-            return list.getVisibility() == View.VISIBLE && list.getChildCount() == 2 ? list : null;
+            return list.getVisibility() == View.VISIBLE && list.getChildCount() >= 2 ? list : null;
         });
         View entrega = forms.getChildAt(0);
         assertEquals("Entrega 3", text(entrega, R.id.tvItemTitle));

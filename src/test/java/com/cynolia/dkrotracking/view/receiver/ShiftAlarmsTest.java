@@ -24,8 +24,8 @@ import com.cynolia.dkrotracking.view.activity.HomeActivity;
 
 import io.reactivex.Completable;
 
+import java.time.ZoneOffset;
 import java.util.Calendar;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -54,7 +54,8 @@ public class ShiftAlarmsTest {
         long nowOfDay = (utc.get(Calendar.HOUR_OF_DAY) * 60L + utc.get(Calendar.MINUTE)) * 60_000L;
         long day = 24 * 3_600_000L;
         long offset = Math.floorMod((hour * 60L + minute) * 60_000L - nowOfDay, day);
-        TimeZone.setDefault(new SimpleTimeZone((int) (offset > day / 2 ? offset - day : offset), "device"));
+        // An offset zone that java.time also knows, as the server in this JVM reads the default zone too.
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofTotalSeconds((int) ((offset > day / 2 ? offset - day : offset) / 1000))));
     }
 
     private static long todayAt(int hour, int minute) {
