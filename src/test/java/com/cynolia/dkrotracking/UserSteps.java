@@ -27,7 +27,6 @@ import com.cynolia.dkrotracking.manager.QueueSyncManager;
 import com.cynolia.dkrotracking.manager.ScheduleManager;
 import com.cynolia.dkrotracking.model.ScheduleTask;
 import com.cynolia.dkrotracking.model.SyncData;
-import com.cynolia.dkrotracking.model.UserStatistics;
 import com.cynolia.dkrotracking.model.request.SyncStandaloneFormRequest;
 import com.cynolia.dkrotracking.service.QueueSyncService;
 import com.cynolia.dkrotracking.model.bus.messages.UserConnected;
@@ -54,8 +53,6 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import javax.imageio.ImageIO;
-
-import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -334,13 +331,6 @@ public final class UserSteps {
     public static ActivityController<ProfileActivity> openProfile(HomeActivity home) {
         home.findViewById(R.id.userImage).performClick();
         return Robolectric.buildActivity(ProfileActivity.class, nextScreen(home)).setup();
-    }
-
-    /** Drops the user's cached statistics, so the next dashboard reads the server's (J50 caches them up to an hour). */
-    public static void forgetStatistics(long userId) {
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.executeTransaction(r -> r.where(UserStatistics.class).equalTo("userId", userId).findAll().deleteAllFromRealm());
-        }
     }
 
     /** The signed-in user sends a standalone form: queued as the form screen queues it, then uploaded by the queue service. */

@@ -30,7 +30,7 @@ public class LocalPOIDS {
 
     public Completable updatePOI(final POI poi) {
         // The completion signal follows the write, so subscribers only see onComplete after the
-        // POI is stored or replaced by primary key.
+        // stored POI's in/out flag is set.
         return Completable.create( emitter -> {
             try(Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(localRealm -> {

@@ -1,6 +1,7 @@
 package com.cynolia.dkrotracking.view.activity;
 
 import static com.cynolia.dkrotracking.UserSteps.idleUntil;
+import static com.cynolia.dkrotracking.UserSteps.moveTo;
 import static com.cynolia.dkrotracking.UserSteps.openHome;
 import static com.cynolia.dkrotracking.UserSteps.signIn;
 import static org.junit.Assert.assertArrayEquals;
@@ -17,8 +18,6 @@ import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -149,21 +148,9 @@ public class HomeActivityTest {
         controller.get().onRequestPermissionsResult(HomeActivity.APP_PERMISSION_ACCESS_FINE_LOCATION, LOCATION,
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
-        LocationManager locations = app.getSystemService(LocationManager.class);
-        Location fix = fix(-23.5613, -46.6565);
-        shadowOf(locations).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(fix.getLatitude(), GPSWatcher.getPreviousBestLocation().getLatitude(), 0);
-        assertEquals(fix.getLongitude(), GPSWatcher.getPreviousBestLocation().getLongitude(), 0);
-    }
-
-    private static Location fix(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
-        return location;
+        moveTo(-23.5613, -46.6565);
+        assertEquals(-23.5613, GPSWatcher.getPreviousBestLocation().getLatitude(), 0);
+        assertEquals(-46.6565, GPSWatcher.getPreviousBestLocation().getLongitude(), 0);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.cynolia.dkrotracking.view.activity;
 
-import static com.cynolia.dkrotracking.UserSteps.forgetStatistics;
 import static com.cynolia.dkrotracking.UserSteps.idleFor;
 import static com.cynolia.dkrotracking.UserSteps.idleUntil;
 import static com.cynolia.dkrotracking.UserSteps.nextScreen;
@@ -77,7 +76,6 @@ public class ProfileActivityTest {
     @Test
     public void showsTheServersFiguresWithTheDeviceDraftsAndRingsTheAvatarsInTheStatusColour() {
         Intent intent = signIn("carla", "carla123");
-        forgetStatistics(3);
         StandaloneFormAnswer draft = new StandaloneFormAnswer();
         draft.setId("form-checagem-epi");
         draft.setName("Rascunho do depósito");

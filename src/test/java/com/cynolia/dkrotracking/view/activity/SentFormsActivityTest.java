@@ -1,6 +1,5 @@
 package com.cynolia.dkrotracking.view.activity;
 
-import static com.cynolia.dkrotracking.UserSteps.forgetStatistics;
 import static com.cynolia.dkrotracking.UserSteps.idleFor;
 import static com.cynolia.dkrotracking.UserSteps.idleUntil;
 import static com.cynolia.dkrotracking.UserSteps.nextScreen;
@@ -39,7 +38,6 @@ public class SentFormsActivityTest {
         int before = new RemoteStatisticsDS().getStatistics(4).blockingFirst().getSentFormsCount();
         sendForm("form-cadastro", "Ponto 12");
         sendForm("form-entrega", "Entrega 3");
-        forgetStatistics(4);
         ProfileActivity profile = openProfile(Robolectric.buildActivity(HomeActivity.class, intent).setup().get()).get();
         idleUntil(() -> ((TextView) profile.findViewById(R.id.sent)).getText().toString().equals(String.valueOf(before + 2)));
 

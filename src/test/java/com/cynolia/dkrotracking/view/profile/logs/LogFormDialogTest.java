@@ -42,7 +42,6 @@ public class LogFormDialogTest {
     @Test
     public void profileCountsTheUploadedFormsAndAResendUploadsTheLoggedFormAgain() {
         Intent intent = signIn("bruno", "bruno123");
-        new FormLogDataSource().deleteAllLogs();
         sendForm("form-cadastro", "Ponto 7");
         sendForm("form-vistoria", "Loja 9");
         ProfileActivity profile = openProfile(Robolectric.buildActivity(HomeActivity.class, intent).setup().get()).get();
