@@ -121,6 +121,7 @@ public class LocalScheduleDS {
                 RealmResults<ScheduleTask> realmTaks = realm.where(ScheduleTask.class)
                         .lessThanOrEqualTo("startDate", endAt)
                         .greaterThanOrEqualTo("dueDate", startAt)
+                        .equalTo("userId", userId)
                         .sort("startDate", Sort.ASCENDING)
                         .findAll();
 
@@ -198,11 +199,11 @@ public class LocalScheduleDS {
         return Completable.create( emitter -> {
             try(Realm realm = Realm.getDefaultInstance()) {
                 realm.executeTransaction(localRealm -> {
-                    // The bounds here select tasks that span the whole day, starting by midnight
-                    // and due after 23:59, and only server-created tasks of this user.
+                    // The bounds here select tasks that overlap the day, starting no later than
+                    // 23:59 and due no earlier than midnight, and only server-created tasks of this user.
                     RealmResults<ScheduleTask> localItems = localRealm.where(ScheduleTask.class)
-                            .lessThanOrEqualTo("startDate", startAt)
-                            .greaterThanOrEqualTo("dueDate", endAt)
+                            .lessThanOrEqualTo("startDate", endAt)
+                            .greaterThanOrEqualTo("dueDate", startAt)
                             .equalTo("createdOnDevice", false)
                             .equalTo("userId", userId)
                             .findAll();
