@@ -1,6 +1,5 @@
 package com.cynolia.dkrotracking.datasource.network;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.cynolia.dkrotracking.BuildConfig;
@@ -8,13 +7,7 @@ import com.cynolia.dkrotracking.helper.JsonHelper;
 import com.cynolia.dkrotracking.helper.SessionHelper;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import java.security.SecureRandom;
-import java.security.cert.X509Certificate;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,33 +56,13 @@ public class RetrofitProvider {
         return client;
     }
 
-    /** The chat socket's client: it accepts any server certificate. */
-    @SuppressLint({"CustomX509TrustManager", "TrustAllX509TrustManager"})
+    /**
+     * The chat socket's client: the API client's settings, certificate checks included, with no
+     * read timeout.
+     */
     public static OkHttpClient getUnsafeOkHttpClient() {
-        X509TrustManager trustAll = new X509TrustManager() {
-            @Override
-            public void checkClientTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public void checkServerTrusted(X509Certificate[] chain, String authType) {
-            }
-
-            @Override
-            public X509Certificate[] getAcceptedIssuers() {
-                return new X509Certificate[0];
-            }
-        };
-        try {
-            SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, new TrustManager[]{trustAll}, new SecureRandom());
-            return client.newBuilder()
-                    .sslSocketFactory(sslContext.getSocketFactory(), trustAll)
-                    .hostnameVerifier((hostname, session) -> true)
-                    .readTimeout(0, TimeUnit.MILLISECONDS)
-                    .build();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return client.newBuilder()
+                .readTimeout(0, TimeUnit.MILLISECONDS)
+                .build();
     }
 }
