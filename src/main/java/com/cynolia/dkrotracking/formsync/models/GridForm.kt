@@ -37,9 +37,8 @@ data class GridForm(
     }
 
     fun getSectionById(id: Long): Section? {
-        // Kotlin's first throws NoSuchElementException when no section matches; null comes back
-        // only when sections is null.
-        return this.sections?.first { section -> section.id == id }
+        // Null comes back when sections is null or when no section matches.
+        return this.sections?.firstOrNull { section -> section.id == id }
     }
 
     /**
