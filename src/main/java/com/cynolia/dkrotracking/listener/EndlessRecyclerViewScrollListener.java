@@ -77,10 +77,10 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
 
         if (mLayoutManager instanceof StaggeredGridLayoutManager) {
 
-            // Uses each span's last visible position and takes the smallest, so the threshold is
-            // measured from the lowest last position across the spans.
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).findLastVisibleItemPositions(null);
-            firstVisibleItemPosition = getFirstVisibleItem(lastVisibleItemPositions);
+            // Uses each span's first visible position and takes the smallest, so the threshold is
+            // measured from the lowest first position across the spans.
+            int[] firstVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).findFirstVisibleItemPositions(null);
+            firstVisibleItemPosition = getFirstVisibleItem(firstVisibleItemPositions);
 
         } else if (mLayoutManager instanceof GridLayoutManager) {
 
