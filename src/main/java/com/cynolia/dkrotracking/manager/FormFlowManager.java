@@ -56,6 +56,9 @@ public class FormFlowManager {
                 nextAnswer = candidate;
             } else if (swap(nextQuestion.getId(), nextAnswerIndex)) {
                 nextAnswer = dataHelper.getAnswers().get(nextAnswerIndex);
+            } else {
+                nextAnswer = dataHelper.getNewAnswer(nextQuestion);
+                dataHelper.getAnswers().add(nextAnswerIndex, nextAnswer);
             }
 
             calculateAnswerIfNeed(nextQuestion, nextAnswer);
@@ -82,16 +85,8 @@ public class FormFlowManager {
         if (indexFrom > -1) {
             Answer answerFrom = dataHelper.getAnswers().get(indexFrom);
 
-            dataHelper.getAnswers().remove(answerTo);
-            dataHelper.getAnswers().remove(answerFrom);
-
-            if (indexTo >= dataHelper.getAnswers().size()) {
-                dataHelper.getAnswers().add(answerFrom);
-                dataHelper.getAnswers().add(answerTo);
-            } else {
-                dataHelper.getAnswers().add(indexTo, answerFrom);
-                dataHelper.getAnswers().add(indexFrom, answerTo);
-            }
+            dataHelper.getAnswers().set(indexTo, answerFrom);
+            dataHelper.getAnswers().set(indexFrom, answerTo);
 
             return true;
         }
