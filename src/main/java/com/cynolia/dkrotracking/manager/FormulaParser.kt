@@ -72,7 +72,7 @@ class FormulaParser(val formula: String) {
                 currentOps.add(Number(value))
                 currentOps to formula.drop(value.length)
             }
-            else -> listOf<Token>() to ""
+            else -> currentOps to formula.drop(1)
         }.let { (currentOpsCount, newFormula) ->
             next(newFormula, currentOpsCount.toMutableList())
         }
