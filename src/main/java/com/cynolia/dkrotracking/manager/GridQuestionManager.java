@@ -32,10 +32,9 @@ public class GridQuestionManager {
             for (GridQuestion q : section.getQuestions()) {
                 if(q.getRequired() || checkIfConditionalIsOn(q, section, r, gridAnswers)){
                     GridFormAnswer selectedAnswer = findAnswer(r.getId(), q.getId(), gridAnswers);
-                    // A conditionally activated question reaches isQuestionAlright, which only
-                    // checks filling when getRequired() is true, so it fails here only when no
-                    // answer exists.
-                    if(selectedAnswer == null || !isQuestionAlright(q, selectedAnswer)){
+                    // Required and conditionally activated questions alike must have a filled
+                    // answer.
+                    if(selectedAnswer == null || !isFilled(q, selectedAnswer)){
                         errors.add(new GridFormQuestionError(section.getId(), r.getId(), q.getId()));
                     }
                 }
