@@ -28,7 +28,8 @@ public class TaskQueueManager {
                     return syncData;
                 })
                 .flatMap(syncData -> queueSyncManager.saveSyncData(syncData))
-                .flatMapCompletable(syncData -> taskQueueDS.deleteByTaskId(oldId));
+                .ignoreElements()
+                .andThen(Completable.defer(() -> taskQueueDS.deleteByTaskId(oldId)));
     }
 
     /**
