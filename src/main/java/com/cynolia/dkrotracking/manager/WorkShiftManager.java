@@ -23,8 +23,9 @@ public class WorkShiftManager {
                 .map(workShift -> {
                     // Cycles the shift days from the base date. daysBetween truncates, so 9 days
                     // with 7 shift days gives index 2. If today is before the base date the
-                    // remainder is negative and get throws.
-                    int shiftIndex = daysBetween(new Date(), workShift.getBaseDate()) % workShift.getDays().size();
+                    // index wraps back from the end of the shift days.
+                    int shiftDays = workShift.getDays().size();
+                    int shiftIndex = ((daysBetween(new Date(), workShift.getBaseDate()) % shiftDays) + shiftDays) % shiftDays;
                     return new Pair<>(workShift, workShift.getDays().get(shiftIndex));
                 });
     }
