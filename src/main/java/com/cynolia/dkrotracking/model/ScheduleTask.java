@@ -15,6 +15,7 @@ import io.realm.annotations.PrimaryKey;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 public class ScheduleTask extends RealmObject implements Parcelable {
@@ -487,25 +488,29 @@ public class ScheduleTask extends RealmObject implements Parcelable {
         // Lists are always rebuilt as new unmanaged RealmLists. A list that was null on write ends
         // up non-null after reading.
         this.taskForms = new RealmList<>();
-        this.taskForms.addAll(in.createTypedArrayList(TaskForm.CREATOR) );
+        addAllIfPresent(this.taskForms, in.createTypedArrayList(TaskForm.CREATOR));
         this.taskGridForms = new RealmList<>();
-        this.taskGridForms.addAll(in.createTypedArrayList(TaskGridForm.CREATOR));
+        addAllIfPresent(this.taskGridForms, in.createTypedArrayList(TaskGridForm.CREATOR));
         this.userId = in.readLong();
         this.pois = new RealmList<>();
-        this.pois.addAll(in.createTypedArrayList(POI.CREATOR));
+        addAllIfPresent(this.pois, in.createTypedArrayList(POI.CREATOR));
         long tmpCompletedAt = in.readLong();
         this.completedAt = tmpCompletedAt == -1 ? null : new Date(tmpCompletedAt);
         this.files = new RealmList<>();
-        this.files.addAll(in.createTypedArrayList(File.CREATOR));
+        addAllIfPresent(this.files, in.createTypedArrayList(File.CREATOR));
         this.checkListItems = new RealmList<>();
-        this.checkListItems.addAll(in.createTypedArrayList(CheckListItem.CREATOR));
+        addAllIfPresent(this.checkListItems, in.createTypedArrayList(CheckListItem.CREATOR));
         this.attendances = new RealmList<>();
-        this.attendances.addAll(in.createTypedArrayList(CheckListAttendanceItem.CREATOR));
+        addAllIfPresent(this.attendances, in.createTypedArrayList(CheckListAttendanceItem.CREATOR));
         this.hasAttendance = in.readByte() != 0;
         this.createdOnDevice = in.readByte() != 0;
         this.completionStatus = in.readParcelable(ScheduleTaskCompletionStatus.class.getClassLoader());
         this.isIn = in.readByte() != 0;
         this.isOwner = in.readByte() != 0;
+    }
+
+    private static <T> void addAllIfPresent(List<T> target, List<T> items) {
+        if (items != null) target.addAll(items);
     }
 
     public static final Parcelable.Creator<ScheduleTask> CREATOR = new Parcelable.Creator<ScheduleTask>() {
