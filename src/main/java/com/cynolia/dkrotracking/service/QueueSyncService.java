@@ -75,13 +75,13 @@ public class QueueSyncService extends Service {
                                 manager.deleteSynchronizedData(((HttpException) throwable).response().errorBody().string()).subscribe();
                         }))
                         .doOnError(FirebaseCrashlytics.getInstance()::recordException)
-                        .onErrorResumeNext(Observable.empty())
                         .doOnComplete(() -> {
                             if (SyncAPIMethods.methodsToLog.contains(data.getMethod())) {
                                 FormLogDataSource logDataSource = new FormLogDataSource();
                                 logDataSource.addFormToLog(data);
                             }
-                        }))
+                        })
+                        .onErrorResumeNext(Observable.empty()))
                 .flatMap(data -> {
                     // A created task gets a server id, and both the queues and the schedule are
                     // rewritten from the client id to that id before the record is deleted.
