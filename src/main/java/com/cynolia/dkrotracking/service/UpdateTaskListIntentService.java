@@ -46,7 +46,7 @@ public class UpdateTaskListIntentService extends IntentService {
                     .subscribe(resources -> {
                         EventBus.getDefault().post(new UpdateTaskListEvent());
                         Log.d("IntentService", "Task List updated");
-                    });
+                    }, throwable -> Log.e("IntentService", "Task List update failed", throwable));
     }
 
     public static class UpdateTaskListEvent {
