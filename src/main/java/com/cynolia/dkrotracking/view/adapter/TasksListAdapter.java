@@ -139,26 +139,39 @@ public class TasksListAdapter extends RecyclerView.Adapter<TasksListAdapter.Task
         ScheduleManager scheduleManager;
         // Periodic status refresh for the currently bound task
         Disposable statusUpdates;
+        ScheduleTask boundTask;
 
         public TaskItemViewHolder(@NonNull View itemView, ScheduleManager scheduleManager) {
             super(itemView);
             this.scheduleManager = scheduleManager;
             ButterKnife.bind(this, itemView);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (boundTask != null && (statusUpdates == null || statusUpdates.isDisposed())) {
+                        startStatusUpdates();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (statusUpdates != null) {
+                        statusUpdates.dispose();
+                    }
+                }
+            });
         }
 
-        /**
-         * Called again each time the holder is recycled, so every view state set here must be set
-         * on both branches to avoid showing a previous task's values.
-         */
-        public void bind(ScheduleTask scheduleTask, Date referenceDate) {
+        private void startStatusUpdates() {
             // Stops the previous task's timer, otherwise it would keep repainting this recycled
             // row with the old task's colour and icon.
             if (statusUpdates != null) {
                 statusUpdates.dispose();
             }
+            ScheduleTask scheduleTask = boundTask;
             // interval emits only after the first minute, so doOnSubscribe paints the initial
             // state right away; the callbacks capture scheduleTask and keep running until the next
-            // bind.
+            // bind or until the row leaves the window.
             statusUpdates = Observable.interval(1, TimeUnit.MINUTES)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(subscription -> {
@@ -169,6 +182,15 @@ public class TasksListAdapter extends RecyclerView.Adapter<TasksListAdapter.Task
                         tagView.setBackgroundResource(scheduleTask.getPrimaryColor());
                         statusImage.setImageResource(scheduleTask.getTaskStatusIcon());
                     }, e -> FirebaseCrashlytics.getInstance().recordException(e));
+        }
+
+        /**
+         * Called again each time the holder is recycled, so every view state set here must be set
+         * on both branches to avoid showing a previous task's values.
+         */
+        public void bind(ScheduleTask scheduleTask, Date referenceDate) {
+            boundTask = scheduleTask;
+            startStatusUpdates();
 
             description.setText(scheduleTask.getName());
             // A task whose start and due dates are equal shows only the due time; otherwise both
