@@ -105,31 +105,35 @@ public class StandaloneFormsListFragment extends BaseFragment implements Standal
                 // are parsed and then dropped.
                 boolean appForm = value.toLowerCase().contains("appform");
 
-                // Expects "...?<key>=<formId>&name=<n>&<questionId>=<answer>...". Without a '?' or
-                // a '=' the [1] index throws ArrayIndexOutOfBoundsException.
-                String[] propertiesWithIds = value.split("\\?")[1].split("&");
-                // The first query value is taken as the form id whatever its key is, e.g.
-                // "x?id=42&name=A" gives "42".
-                String formId = String.valueOf(propertiesWithIds[0].split("=")[1]);
+                try {
+                    // Expects "...?<key>=<formId>&name=<n>&<questionId>=<answer>...". Without a '?' or
+                    // a '=' the [1] index throws ArrayIndexOutOfBoundsException.
+                    String[] propertiesWithIds = value.split("\\?")[1].split("&");
+                    // The first query value is taken as the form id whatever its key is, e.g.
+                    // "x?id=42&name=A" gives "42".
+                    String formId = String.valueOf(propertiesWithIds[0].split("=")[1]);
 
-                List<QuestionAnswer> answers = new ArrayList<>();
-                String formName = "";
+                    List<QuestionAnswer> answers = new ArrayList<>();
+                    String formName = "";
 
-                for (int i = 1; i < propertiesWithIds.length; i++) {
-                    String[] temp = propertiesWithIds[i].split("=");
+                    for (int i = 1; i < propertiesWithIds.length; i++) {
+                        String[] temp = propertiesWithIds[i].split("=");
 
-                    if(temp[0].equals("name")) {
-                        formName = Uri.decode(temp[1]);
-                    } else {
-                        // Any key other than "name" must be numeric, or Long.valueOf throws
-                        // NumberFormatException. Values are URI-decoded, e.g. "7=a%20b" gives
-                        // answer 7 = "a b".
-                        answers.add(new QuestionAnswer(Long.valueOf(temp[0]), Uri.decode(temp[1])));
+                        if(temp[0].equals("name")) {
+                            formName = Uri.decode(temp[1]);
+                        } else {
+                            // Any key other than "name" must be numeric, or Long.valueOf throws
+                            // NumberFormatException. Values are URI-decoded, e.g. "7=a%20b" gives
+                            // answer 7 = "a b".
+                            answers.add(new QuestionAnswer(Long.valueOf(temp[0]), Uri.decode(temp[1])));
+                        }
                     }
-                }
 
-                if(appForm && formId != null) {
-                    presenter.openQRCode(formId, formName, answers);
+                    if(appForm && formId != null) {
+                        presenter.openQRCode(formId, formName, answers);
+                    }
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+                    // Codes that do not match the expected format are ignored.
                 }
             }
 
