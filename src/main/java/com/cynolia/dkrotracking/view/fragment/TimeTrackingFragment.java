@@ -77,6 +77,12 @@ public class TimeTrackingFragment extends Fragment implements TimeTrackingContra
         }
     }
 
+    @Override
+    public void onPause() {
+        presenter.unsubscribe();
+        super.onPause();
+    }
+
     private void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         // Reverse layout puts the last adapter item at the top of the list.
