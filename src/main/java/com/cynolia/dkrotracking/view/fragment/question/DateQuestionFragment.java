@@ -75,6 +75,13 @@ public class DateQuestionFragment extends BaseQuestionFragment implements DatePi
         dpdAdding = false;
         // The picker opens on today's date, not on the stored answer.
         dpd = DatePickerDialog.newInstance(this, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog restored = (DatePickerDialog) getChildFragmentManager().findFragmentByTag("datepicker");
+        if (restored != null) {
+            // A picker kept across a configuration change is reattached to this page.
+            dpd = restored;
+            dpd.setOnDateSetListener(this);
+            dpdAdding = true;
+        }
         dpd.setOnCancelListener(dialog -> dpdAdding = false);
         dpd.setOnDismissListener(dialog -> dpdAdding = false);
 
@@ -87,7 +94,7 @@ public class DateQuestionFragment extends BaseQuestionFragment implements DatePi
                 Dialog dialog = dpd.getDialog();
 
                 if(!dpd.isAdded() && (dialog == null || !dialog.isShowing()))
-                    dpd.show(getActivity().getSupportFragmentManager(), "datepicker");
+                    dpd.show(getChildFragmentManager(), "datepicker");
             }
             return true;
         });
