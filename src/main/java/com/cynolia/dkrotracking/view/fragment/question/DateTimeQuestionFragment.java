@@ -49,9 +49,18 @@ public class DateTimeQuestionFragment extends BaseQuestionFragment implements Da
         View rootView = inflater.inflate(R.layout.fragment_date_question, container, false);
         ButterKnife.bind(this, rootView);
 
+        if (savedInstanceState != null)
+            partialAnswer = savedInstanceState.getString("partialAnswer");
+
         setupQuestion();
 
         return rootView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("partialAnswer", partialAnswer);
     }
 
     private DatePickerDialog dpd;
@@ -74,11 +83,21 @@ public class DateTimeQuestionFragment extends BaseQuestionFragment implements Da
 
         dpdAdding = false;
         dpd = DatePickerDialog.newInstance(this, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog shownDpd = (DatePickerDialog) getActivity().getSupportFragmentManager().findFragmentByTag("datepicker");
+        if (shownDpd != null) {
+            dpd = shownDpd;
+            dpd.setOnDateSetListener(this);
+        }
         dpd.setOnCancelListener(dialog -> dpdAdding = false);
         dpd.setOnDismissListener(dialog -> dpdAdding = false);
 
         // The time picker uses the 24-hour clock and opens on the current time.
         tpd = TimePickerDialog.newInstance(this, c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), true);
+        TimePickerDialog shownTpd = (TimePickerDialog) getActivity().getSupportFragmentManager().findFragmentByTag("timepicker");
+        if (shownTpd != null) {
+            tpd = shownTpd;
+            tpd.setOnTimeSetListener(this);
+        }
 
         answerView.setOnTouchListener((view, event) -> onAnswerTextClicked());
 
