@@ -36,6 +36,7 @@ class FingerprintScanQuestionFragment : BaseQuestionFragment(), FingerprintUser 
     private val binding get() = _binding!!
     override var fmd: Fmd? = null
     override var reader: Reader? = null
+    private var readerStopped = false
     private val mUsbReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Matches the custom action that initReader's PendingIntent sends back after the USB
@@ -47,9 +48,8 @@ class FingerprintScanQuestionFragment : BaseQuestionFragment(), FingerprintUser 
                     if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                         setReaderAndStart(context)
                     } else {
-                        // A denied permission registers the receiver again and asks once more, so
-                        // the prompt repeats until the user grants it.
-                        initReader()
+                        // A denied permission leaves the reader unset; the prompt is not repeated
+                        // here.
                     }
                 }
             }
@@ -67,6 +67,7 @@ class FingerprintScanQuestionFragment : BaseQuestionFragment(), FingerprintUser 
     }
 
     private fun initReader() {
+        readerStopped = false
         val mPermissionIntent: PendingIntent = PendingIntent.getBroadcast(
             requireContext(), 0, Intent("permission"), 0
         )
@@ -106,6 +107,11 @@ class FingerprintScanQuestionFragment : BaseQuestionFragment(), FingerprintUser 
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (readerStopped) initReader()
+    }
+
     override fun onStop() {
         super.onStop()
         try {
@@ -116,6 +122,7 @@ class FingerprintScanQuestionFragment : BaseQuestionFragment(), FingerprintUser 
             // errors while closing the reader are ignored
         }
         requireContext().unregisterReceiver(mUsbReceiver)
+        readerStopped = true
     }
 
     companion object {
