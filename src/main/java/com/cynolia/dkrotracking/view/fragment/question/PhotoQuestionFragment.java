@@ -122,6 +122,9 @@ public class PhotoQuestionFragment extends BaseQuestionFragment {
         } else if (requestCode == REQUEST_GALLERY) {
             try {
                 picture = BitmapFactory.decodeStream(requireContext().getContentResolver().openInputStream(data.getData()));
+                if (picture == null) {
+                    return;
+                }
             } catch (FileNotFoundException e) {
                 return;
             }
