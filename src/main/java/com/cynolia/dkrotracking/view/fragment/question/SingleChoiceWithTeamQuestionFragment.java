@@ -150,9 +150,13 @@ public class SingleChoiceWithTeamQuestionFragment extends BaseQuestionFragment {
             AppCompatRadioButton radioButtonChecked = (AppCompatRadioButton) group.findViewById(checkedId);
             if (radioButtonChecked == null) {
                 // Clearing the check empties the selection and resets the internal value to 0; the
-                // answer text is left as it was.
+                // answer text and stored user ids are cleared too.
                 answer.setSelectedOptions(null);
                 answer.setInternalSelectedValue(0.0);
+                if (!isSetup) {
+                    answer.setAnswer(null);
+                    answer.setUserIds(new ArrayList<>());
+                }
             } else {
                 List<Long> selectedOptions = new ArrayList<>();
                 selectedOptions.add((Long) radioButtonChecked.getTag());
