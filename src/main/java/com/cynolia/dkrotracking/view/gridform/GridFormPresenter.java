@@ -120,13 +120,14 @@ public class GridFormPresenter implements GridFormContract.Presenter {
         List<GridFormQuestionError> errorList = validateAnswers();
         if (errorList.size() == 0) {
             // Stores the sync record first and deletes the local draft only after that succeeds;
-            // the view closes only once both are done. Errors from this chain are not handled.
+            // the view closes only once both are done. Errors from this chain are only logged.
             disposable.add(localSyncDataDS.saveSyncData(
                     SyncDataCreator.createSyncDataFrom(gridFormAnswers))
                             .flatMapCompletable(syncData ->
                                     localGridFormAnswersDS.deleteForm(this.gridFormAnswers.getId(), this.gridFormAnswers.getName()))
                             .subscribe(() ->
-                                    view.close()));
+                                    view.close(), e ->
+                                    Log.w("SEND GRID", "Could not finish form", e)));
         } else {
             view.updateWithErrors(errorList);
             view.showErrorMessage("Existem perguntas obrigatórias pendentes.");
@@ -338,7 +339,8 @@ public class GridFormPresenter implements GridFormContract.Presenter {
     @Override
     public void savePartial() {
         disposable.add(
-                localGridFormAnswersDS.saveAnswers(gridFormAnswers).subscribe());
+                localGridFormAnswersDS.saveAnswers(gridFormAnswers).subscribe(
+                        () -> {}, e -> Log.w("SAVE GRID", "Could not save answers", e)));
     }
 
     @Override
