@@ -73,7 +73,10 @@ public class GridTaskFormPresenter extends GridFormPresenter {
         List<GridFormQuestionError> errors = validateAnswers();
 
         if (errors.size() == 0) {
-            disposable.add(saveAnsweredGridForm().subscribe(() -> view.close()));
+            disposable.add(saveAnsweredGridForm().subscribe(() -> view.close(), (e) -> {
+                Log.d("SEND GRID", String.valueOf(e.getMessage()));
+                view.showErrorMessage("Não foi possível enviar o formulário.");
+            }));
         } else {
             view.updateWithErrors(errors);
             view.showErrorMessage("Existem perguntas obrigatórias pendentes.");
@@ -110,8 +113,9 @@ public class GridTaskFormPresenter extends GridFormPresenter {
 
     @Override
     public void savePartial() {
-        // Background save with no callback and no error handler, so the view stays open.
-        disposable.add(provider.saveAnswers(gridFormAnswers).subscribe());
+        // Background save with no callback, so the view stays open; a failure is only logged.
+        disposable.add(provider.saveAnswers(gridFormAnswers).subscribe(
+                () -> {}, e -> Log.w("SAVE GRID", "Could not save answers", e)));
     }
 
     @Override
