@@ -104,9 +104,10 @@ object FormScoreCalculator {
                 a.internalValue = a.answer.toDoubleOrNull() ?: 0.0
             } else if (q.type == 2) {
                 // Multiple choice scores the mean internal value of the selected options; unknown
-                // options count as 0.0, and an empty selection divides by zero.
+                // options count as 0.0, and an empty selection scores 0.0.
                 a.internalValue =
-                    a.selectedOptions
+                    if (a.selectedOptions.isEmpty()) 0.0
+                    else a.selectedOptions
                         .map { (q.getOptionById(it)?.internalValue ?: 0.0)!! }
                         .sum() / a.selectedOptions.size
             }
