@@ -85,7 +85,7 @@ public class TaskCompletionHandler {
                     if (completionObserver != null) {
                         completionObserver.onStatusChanged();
                     }
-                });
+                }, throwable -> DialogHelper.createMessageDialog(context, "Não foi possível salvar a tarefa."));
     }
 
     public interface CompletionObserver {
