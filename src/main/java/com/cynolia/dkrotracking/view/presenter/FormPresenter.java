@@ -82,7 +82,7 @@ public class FormPresenter implements FormContract.Presenter {
                         }
                     })
                     .doOnSubscribe((__) -> view.showLoading())
-                    .subscribe()
+                    .subscribe((__) -> { }, (__) -> { })
         );
     }
 
@@ -113,7 +113,7 @@ public class FormPresenter implements FormContract.Presenter {
 
     private void showNextQuestion(Answer answer) {
         // Each step forward saves a draft, so leaving mid-form keeps progress.
-        disposables.add(formManager.saveDraft().subscribe());
+        disposables.add(formManager.saveDraft().subscribe(() -> { }, (__) -> { }));
 
         Answer nextAnswer = flowManager.nextAnswerFromAnswer(answer);
         int index = formManager.getAnswers().indexOf(nextAnswer);
@@ -136,7 +136,7 @@ public class FormPresenter implements FormContract.Presenter {
                         .subscribe(() -> {
                             view.hideLoading();
                             view.completed();
-                        })
+                        }, (__) -> view.hideLoading())
         );
     }
 
@@ -164,7 +164,7 @@ public class FormPresenter implements FormContract.Presenter {
                     view.hideLoading();
                     view.completed();
                 })
-                .subscribe());
+                .subscribe(() -> { }, (__) -> view.hideLoading()));
     }
 
     @Override
