@@ -41,11 +41,12 @@ public class SearchAddressPresenter implements SearchContract.Presenter{
         if (!disposable.isDisposed()) {
             disposable.dispose();
         }
+        publishSubject = null;
     }
 
     @Override
     public void performSearch(String q) {
-        // The pipeline is built lazily on the first search and reused for every later query.
+        // The pipeline is built lazily on the first search after subscribing and reused for every later query.
         if (publishSubject == null) {
             publishSubject = PublishSubject.create();
             disposable.add(
