@@ -189,7 +189,7 @@ public class StandaloneFormPresenter implements StandaloneFormContract.Presenter
                     }
                 })
                 .doOnSubscribe(disposable -> view.showLoading())
-                .subscribe());
+                .subscribe(answers -> {}, throwable -> {}));
     }
 
     @Override
@@ -205,7 +205,7 @@ public class StandaloneFormPresenter implements StandaloneFormContract.Presenter
                     }
                 })
                 .doOnSubscribe(disposable -> view.showLoading())
-                .subscribe());
+                .subscribe(answers -> {}, throwable -> {}));
     }
 
     @Override
