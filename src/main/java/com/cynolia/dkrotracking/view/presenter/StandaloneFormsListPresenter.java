@@ -40,8 +40,8 @@ public class StandaloneFormsListPresenter implements StandaloneFormsContract.Pre
 
     public void openQRCode(final String code, final String name,
                            final List<QuestionAnswer> questionAnswers) {
-        // This checks only the local repository for the scanned code. No error consumer is given,
-        // so a sync failure is not handled here.
+        // This checks only the local repository for the scanned code. A sync failure shows the
+        // not-found message.
         Disposable disposable = UpdateFormsRepository.Companion.createLocalRepository()
                 .sync()
                 .subscribeOn(Schedulers.io())
@@ -59,7 +59,7 @@ public class StandaloneFormsListPresenter implements StandaloneFormsContract.Pre
                     } else {
                         view.showErrorMessage("Formulário não encontado");
                     }
-                });
+                }, throwable -> view.showErrorMessage("Formulário não encontado"));
         disposables.add(disposable);
     }
 
