@@ -63,7 +63,7 @@ public class StatisticsPresenter implements StatisticsContract.Presenter {
 
     @Override
     public void updateProfileImage(String base64Image) {
-        // The upload error is shown, but no error consumer is given to subscribe.
+        // The upload error is shown in doOnError; the error consumer given to subscribe absorbs it.
         disposable.add(remoteProfileDS.uploadProfileImage(base64Image)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -72,6 +72,7 @@ public class StatisticsPresenter implements StatisticsContract.Presenter {
             })
             .subscribe(() -> {
                 view.reloadProfileImage();
+            }, throwable -> {
             }));
     }
 
