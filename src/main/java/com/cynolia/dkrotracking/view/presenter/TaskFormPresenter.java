@@ -50,7 +50,7 @@ public class TaskFormPresenter implements TaskFormContract.Presenter {
                 view.hideLoading();
                 view.complete();
             })
-            .subscribe());
+            .subscribe(() -> { }, throwable -> { }));
     }
 
     @Override
