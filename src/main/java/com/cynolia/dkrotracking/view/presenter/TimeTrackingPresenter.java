@@ -43,7 +43,7 @@ public class TimeTrackingPresenter implements TimeTrackingContract.Presenter {
         disposables.add(manager.isTrackingTime()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe((trackingTime, throwable) -> {
-            if (trackingTime) {
+            if (Boolean.TRUE.equals(trackingTime)) {
                view.startTrackingLocationService();
             }
         }));
