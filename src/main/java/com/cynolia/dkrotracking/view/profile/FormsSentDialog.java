@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynolia.dkrotracking.model.SentForm;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -18,6 +19,10 @@ import java.util.List;
 public class FormsSentDialog extends DialogFragment {
 
     private List<SentForm> sentForms;
+
+    public FormsSentDialog() {
+        this(new ArrayList<>());
+    }
 
     /**
      * The list is only passed through this constructor, so a fragment recreated by the system has
