@@ -177,6 +177,9 @@ public class PhotoQuestionDialog extends DialogFragment {
         try (InputStream in = resolver.openInputStream(uri)) {
             decoded = BitmapFactory.decodeStream(in, null, options);
         }
+        if (decoded == null) {
+            throw new IOException("Not a picture: " + uri);
+        }
 
         int rotation;
         try (InputStream in = resolver.openInputStream(uri)) {
