@@ -61,13 +61,19 @@ public class StandaloneFormsListFragmentTest {
     }
 
     @Test
-    public void aScannedLinkOpensTheFormNamedAndPrefilledAndAnUnknownFormIsRefused() {
+    public void aScannedLinkOpensTheFormNamedAndPrefilledAndAnUnknownFormOrOtherCodeIsRefused() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         HomeActivity home = openHome("ana", "ana123").get();
         Fragment forms = idleFor(() -> home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof StandaloneFormsListFragment && f.getView() != null)
                 .filter(f -> ((RecyclerView) f.getView().findViewById(R.id.forms)).getChildCount() > 0)
                 .findFirst().orElse(null));
+
+        // A code that is no form link is passed over.
+        cameraSees("Portaria 2");
+        forms.getView().findViewById(R.id.fabReadQRCode).performClick();
+        lookFor(300);
+        assertNull(formOpened(home));
 
         cameraSees("https://dkro.app/appform?form=form-acesso&name=Portaria%202&1241=Jo%C3%A3o%20Visitante");
         forms.getView().findViewById(R.id.fabReadQRCode).performClick();
