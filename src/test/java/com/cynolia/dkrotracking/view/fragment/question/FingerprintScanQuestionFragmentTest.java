@@ -59,7 +59,7 @@ public class FingerprintScanQuestionFragmentTest {
 
     @Test
     @Config(qualifiers = "h1000dp")
-    public void aReaderIsAskedForUntilPluggedInAndOnlyAGoodCapturesTemplateGoesWithTheFlowOrGridForm() {
+    public void aReaderIsAskedForUntilPluggedInReopensAfterTheAppComesBackAndOnlyAGoodCapturesTemplateGoesWithTheFlowOrGridForm() {
         HomeActivity home = openHome("ana", "ana123").get();
         controller = Robolectric.buildActivity(StandaloneFormActivity.class, openStandaloneForm(home, "Registro de visitante")).setup();
         StandaloneFormActivity form = controller.get();
@@ -72,6 +72,11 @@ public class FingerprintScanQuestionFragmentTest {
         System.setProperty("dkro.fingerprint.reader", "U.are.U 4500");
         noReader.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         lookFor(600);
+        // Leaving the app and coming back, twice, opens the reader again each time.
+        for (int i = 0; i < 2; i++) {
+            controller.pause().stop().restart().start().resume();
+            lookFor(600);
+        }
 
         TextView quality = currentPage(form).findViewById(R.id.scanQuality);
         fingerOnReader(false);
