@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.cynolia.dkrotracking.AppTestRunner;
+import com.cynolia.dkrotracking.datasource.database.FormLogDataSource;
 import com.cynolia.dkrotracking.helper.SessionHelper;
 import com.cynolia.dkrotracking.manager.QueueSyncManager;
 import com.cynolia.dkrotracking.manager.TimeTrackingManager;
@@ -39,7 +40,7 @@ public class QueueSyncServiceTest {
     }
 
     @Test
-    public void sentRowsAreDeletedAnExpiredOneWaitsAndARefusedOneIsDropped() {
+    public void sentRowsAreDeletedAnExpiredOneWaitsUnloggedAndARefusedOneIsDropped() {
         signIn("carla", "carla123");
         QueueSyncManager queue = new QueueSyncManager();
         List<SyncData> before = queue.getDataToSync().toList().blockingGet();
@@ -47,14 +48,17 @@ public class QueueSyncServiceTest {
         SyncData mark = queue.getDataToSync().filter(row -> !before.stream().anyMatch(old -> old.getGuid().equals(row.getGuid())))
                 .blockingFirst();
         SyncData expired = queue(99, "timeTrackAppointmentSync", "{\"timestamp\":\"2026-01-05T08:00:00.000Z\",\"typeId\":1}", "expired");
+        SyncData expiredForm = queue(99, "standaloneFormSync", "{\"formId\":\"form-cadastro\",\"name\":\"Ponto 8\"}", "expired");
         SyncData refused = queue(3, "taskSync", "{\"taskId\":987654,\"percCompleted\":100}", SessionHelper.getToken());
 
         QueueSyncService service = Robolectric.buildService(QueueSyncService.class).create().get();
 
         idleUntil(() -> !queued(mark.getGuid()).isPresent() && !queued(refused.getGuid()).isPresent());
-        idleUntil(() -> queued(expired.getGuid()).get().getUserToken() == null);
+        idleUntil(() -> queued(expired.getGuid()).get().getUserToken() == null && queued(expiredForm.getGuid()).get().getUserToken() == null);
         idleUntil(() -> shadowOf(service).isStoppedBySelf());
         assertEquals("timeTrackAppointmentSync", queued(expired.getGuid()).get().getMethod());
         assertNull(queued(mark.getGuid()).orElse(null));
+        // A form that did not go is not in the log of uploaded forms.
+        assertEquals(List.of(), new FormLogDataSource().getAllFormLogs());
     }
 }
