@@ -2,6 +2,7 @@ package com.cynolia.dkrotracking.view.fragment.question;
 
 import static com.cynolia.dkrotracking.UserSteps.currentPage;
 import static com.cynolia.dkrotracking.UserSteps.idleUntil;
+import static com.cynolia.dkrotracking.UserSteps.lookFor;
 import static com.cynolia.dkrotracking.UserSteps.nameIt;
 import static com.cynolia.dkrotracking.UserSteps.nextPage;
 import static com.cynolia.dkrotracking.UserSteps.openHome;
@@ -37,7 +38,7 @@ public class SingleChoiceWithTeamQuestionFragmentTest {
 
     @Test
     @Config(qualifiers = "h1000dp")
-    public void homeKeepsTheUsersTeamAndTheColleagueQuestionOffersIt() {
+    public void homeKeepsTheUsersTeamAndTheColleagueQuestionOffersItAndClearsIt() {
         HomeActivity home = openHome("ana", "ana123").get();
         TeamUserPreferences cache = new TeamUserPreferences(RuntimeEnvironment.getApplication());
         idleUntil(() -> !cache.load().isEmpty());
@@ -66,6 +67,15 @@ public class SingleChoiceWithTeamQuestionFragmentTest {
                 .filter(answer -> answer.getQuestionId() == 213).findFirst().get();
         assertEquals("Bruno Lima", picked.getAnswer());
         assertEquals(List.of(2L), picked.getUserIds());
+
+        // Going back and clearing the choice leaves no colleague in the answer.
+        form.findViewById(R.id.previousButton).performClick();
+        currentPage(form).findViewById(R.id.clear).performClick();
+        lookFor(150);
+        nextPage(form);
+        Answer cleared = drafts.getAnswersForFormIdAndName("form-entrega", "Entrega 3").blockingGet().getAnswers().stream()
+                .filter(answer -> answer.getQuestionId() == 213).findFirst().get();
+        assertEquals(List.of(), cleared.getUserIds());
         drafts.deleteForm("form-entrega", "Entrega 3").blockingAwait();
     }
 }
