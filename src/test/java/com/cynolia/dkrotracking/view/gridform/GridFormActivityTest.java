@@ -82,7 +82,7 @@ public class GridFormActivityTest {
     }
 
     @Test
-    public void aTaskGridFormComputesItsCellsFlagsATriggeredReasonAndIsQueuedWhenFinished() {
+    public void aTaskGridFormComputesItsCellsFlagsATriggeredReasonMissingOrEmptyAndIsQueuedWhenFinished() {
         ScheduleTask task = todaysTask("ana", "ana123", 1001);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idleFor(() -> withText(home.getWindow().getDecorView(), "Auditoria de gôndola"));
@@ -101,6 +101,13 @@ public class GridFormActivityTest {
         assertEquals("10", answer(form, 1, 0, 1));
         assertEquals("14", ((TextView) form.findViewById(R.id.totalScore)).getText().toString());
 
+        form.findViewById(R.id.finishForm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Existem perguntas obrigatórias pendentes.", message());
+        assertEquals(before, queued("gridFormSync").size());
+
+        // A reason left empty is still missing.
+        type(form, 0, 1, 4, "");
         form.findViewById(R.id.finishForm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Existem perguntas obrigatórias pendentes.", message());
