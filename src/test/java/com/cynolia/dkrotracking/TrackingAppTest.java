@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** The app's start-up (J1). */
+/** The app's start-up. */
 @RunWith(AppTestRunner.class)
 public class TrackingAppTest {
 

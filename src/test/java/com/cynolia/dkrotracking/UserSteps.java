@@ -436,7 +436,7 @@ public final class UserSteps {
         return home;
     }
 
-    /** Closes the screens and ends the session, as the exit button does at its end (J54). */
+    /** Closes the screens and ends the session, as the exit button does at its end. */
     public static void signOut(ActivityController<?>... screens) {
         for (ActivityController<?> screen : screens) {
             screen.pause().stop().destroy();

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** How typed numbers are read and shown in number and formula answers (J34, J35, J41). */
+/** How typed numbers are read and shown in number and formula answers. */
 public class NumberHelperTest {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The chat socket of a signed-in user and the messages it stores (J45). */
+/** The chat socket of a signed-in user and the messages it stores. */
 @RunWith(AppTestRunner.class)
 public class ChatManagerTest {
 

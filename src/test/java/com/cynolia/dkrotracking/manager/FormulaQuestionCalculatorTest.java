@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import org.junit.Test;
 
-/** Formula questions computed from the other answers of a flow form (J34, J41). */
+/** Formula questions computed from the other answers of a flow form. */
 public class FormulaQuestionCalculatorTest {
 
     private static Question question(long id, int type, int order, String formula, Integer decimalPlaces) {

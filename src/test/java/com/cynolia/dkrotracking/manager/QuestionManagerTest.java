@@ -15,7 +15,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** Required answers of flow forms, and forms too broken to open (J34, J38, J41). */
+/** Required answers of flow forms, and forms too broken to open. */
 public class QuestionManagerTest {
 
     private final QuestionManager manager = new QuestionManager();

@@ -30,8 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Pushes as Firebase hands them to the app: task changes (J47), announcements (J48) and chat messages
- * with the conversation their tap opens (J46, J4's chat route).
+ * Pushes as Firebase hands them to the app: task changes, announcements and chat messages
+ * with the conversation their tap opens.
  */
 @RunWith(AppTestRunner.class)
 public class FCMMessageServiceTest {

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Recording the GPS track (J14) and the enter and exit events of today's POIs and task areas (J15); ana, on the clock. */
+/** Recording the GPS track and the enter and exit events of today's POIs and task areas; ana, on the clock. */
 @RunWith(AppTestRunner.class)
 public class LocationServiceTest {
 

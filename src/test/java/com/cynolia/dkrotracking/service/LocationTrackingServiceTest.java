@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The track upload every two minutes, in batches (J16). */
+/** The track upload every two minutes, in batches. */
 @RunWith(AppTestRunner.class)
 public class LocationTrackingServiceTest {
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The offline queue upload (J17). */
+/** The offline queue upload. */
 @RunWith(AppTestRunner.class)
 public class QueueSyncServiceTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The one-day schedule refresh (J19), as a task push starts it. */
+/** The one-day schedule refresh, as a task push starts it. */
 @RunWith(AppTestRunner.class)
 public class UpdateTaskListIntentServiceTest {
 

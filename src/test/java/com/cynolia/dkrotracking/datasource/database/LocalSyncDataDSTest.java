@@ -13,7 +13,7 @@ import java.util.stream.Collectors;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The offline queue that every upload goes through (J17, J54). */
+/** The offline queue that every upload goes through. */
 public class LocalSyncDataDSTest {
 
     private final LocalSyncDataDS queue = new LocalSyncDataDS();

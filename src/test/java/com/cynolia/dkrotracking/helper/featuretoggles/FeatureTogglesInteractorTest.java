@@ -10,7 +10,7 @@ import com.cynolia.dkrotracking.helper.SessionHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** Features switched on and off by the toggles the server sends at sign-in (J7). */
+/** Features switched on and off by the toggles the server sends at sign-in. */
 @RunWith(AppTestRunner.class)
 public class FeatureTogglesInteractorTest {
 

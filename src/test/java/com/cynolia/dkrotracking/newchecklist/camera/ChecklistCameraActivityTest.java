@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Attendance marked by pointing the camera at badges' QR codes (J30). */
+/** Attendance marked by pointing the camera at badges' QR codes. */
 @RunWith(AppTestRunner.class)
 public class ChecklistCameraActivityTest {
 

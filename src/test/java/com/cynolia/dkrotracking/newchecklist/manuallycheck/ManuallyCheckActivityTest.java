@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Attendance marked by hand: search the directory and pick someone, or enter a new name (J31). */
+/** Attendance marked by hand: search the directory and pick someone, or enter a new name. */
 @RunWith(AppTestRunner.class)
 public class ManuallyCheckActivityTest {
 
@@ -79,11 +79,11 @@ public class ManuallyCheckActivityTest {
         assertNotNull(new LocalEmployeePresenceDS().getPresence("MAT-2004 - Fernanda Dias", 1002));
 
         ManuallyCheckActivity again = open(task);
-        ((SearchView) again.findViewById(R.id.searchBarInput)).setQuery("Visitante J31", false);
+        ((SearchView) again.findViewById(R.id.searchBarInput)).setQuery("Visitante Lia", false);
         again.findViewById(R.id.buttonCreateNew).performClick();
         confirm();
-        assertEquals(app.getString(R.string.checklist_manually_success_message, "Visitante J31"), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.checklist_manually_success_message, "Visitante Lia"), ShadowToast.getTextOfLatestToast());
         assertTrue(again.isFinishing());
-        assertNotNull(new LocalEmployeePresenceDS().getPresence("Visitante J31", 1002));
+        assertNotNull(new LocalEmployeePresenceDS().getPresence("Visitante Lia", 1002));
     }
 }

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The employee directory behind attendance: Home's sync every few days and Profile's update (J32). */
+/** The employee directory behind attendance: Home's sync every few days and Profile's update. */
 @RunWith(AppTestRunner.class)
 public class NewChecklistSyncManagerTest {
 

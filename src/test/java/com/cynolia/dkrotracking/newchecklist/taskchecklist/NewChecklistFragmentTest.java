@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** A task's attendance list: its entries and the local presences, ticking an entry, the scanner (J29). */
+/** A task's attendance list: its entries and the local presences, ticking an entry, the scanner. */
 @RunWith(AppTestRunner.class)
 public class NewChecklistFragmentTest {
 
@@ -48,7 +48,7 @@ public class NewChecklistFragmentTest {
     @Test
     public void listsTheEntriesAndLocalPresencesAndTickingAnEntryQueuesIt() {
         ScheduleTask task = todaysTask("ana", "ana123", 1002);
-        new PresenceManager().markPresenceWithCallback("Visitante J29", task, null, new PresenceCallback() {
+        new PresenceManager().markPresenceWithCallback("Visitante Rui", task, null, new PresenceCallback() {
             @Override
             public void success(Employee employee) {
             }
@@ -68,7 +68,7 @@ public class NewChecklistFragmentTest {
         assertEquals("MAT-2001 - Carlos Pereira", text(list, 1));
         assertEquals("MAT-2002 - Daniela Rocha", text(list, 2));
         assertTrue(rows >= 5);
-        assertTrue(java.util.stream.IntStream.range(4, rows).anyMatch(row -> text(list, row).equals("Visitante J29")));
+        assertTrue(java.util.stream.IntStream.range(4, rows).anyMatch(row -> text(list, row).equals("Visitante Rui")));
 
         CheckBox carlos = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item);
         boolean wasPresent = carlos.isChecked();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The alerts feed (J49), opened by the `alert` push route (J4). */
+/** The alerts feed, opened by the `alert` push route. */
 @RunWith(AppTestRunner.class)
 public class AlertsActivityTest {
 

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chatting with a team member: the conversation, sending, read marks (J44). */
+/** Chatting with a team member: the conversation, sending, read marks. */
 @RunWith(AppTestRunner.class)
 public class ChatActivityTest {
 
@@ -56,7 +56,7 @@ public class ChatActivityTest {
         assertEquals("1", text(reply, R.id.unreadCount));
     }
 
-    /** Out of reach of the chat server a message is refused and kept; an empty one is not sent (J44). */
+    /** Out of reach of the chat server a message is refused and kept; an empty one is not sent. */
     @Test
     public void offlineAMessageIsRefusedAndKeptAndAnEmptyOneIsNotSent() {
         String server = System.getProperty("dkro.socket.url");

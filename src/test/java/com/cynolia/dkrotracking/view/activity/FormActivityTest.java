@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Filling and submitting a task's flow form (J34) and the question types (J41). */
+/** Filling and submitting a task's flow form and the question types. */
 @RunWith(AppTestRunner.class)
 public class FormActivityTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A task's forms tab: grid forms then flow forms, each with its state (J33). */
+/** A task's forms tab: grid forms then flow forms, each with its state. */
 @RunWith(AppTestRunner.class)
 public class FormsListFragmentTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Home: tabs, push routes, settings refresh, the out-of-date warning, location and the nudge (J3-J6, J8, J9). */
+/** Home: tabs, push routes, settings refresh, the out-of-date warning, location and the nudge. */
 @RunWith(AppTestRunner.class)
 public class HomeActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Signing in (J2). */
+/** Signing in. */
 @RunWith(AppTestRunner.class)
 public class LoginActivityTest {
 

@@ -61,8 +61,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Profile: the performance dashboard and the Home avatar (J50), the profile photo (J51) and logging out,
- * which also clears the log of uploaded forms (J54, J53).
+ * Profile: the performance dashboard and the Home avatar, the profile photo and logging out,
+ * which also clears the log of uploaded forms.
  */
 @RunWith(AppTestRunner.class)
 public class ProfileActivityTest {

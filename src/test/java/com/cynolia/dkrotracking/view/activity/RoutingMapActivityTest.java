@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The route to a task's location (J24). */
+/** The route to a task's location. */
 @RunWith(AppTestRunner.class)
 public class RoutingMapActivityTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** A task's details: the tabs, check-in and the attachments (J20, J21, J22). */
+/** A task's details: the tabs, check-in and the attachments. */
 @RunWith(AppTestRunner.class)
 public class ScheduleTaskDetailsActivityTest {
 

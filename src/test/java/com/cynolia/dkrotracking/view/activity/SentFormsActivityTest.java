@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** The sent-forms history from the server, opened from Profile (J52). */
+/** The sent-forms history from the server, opened from Profile. */
 @RunWith(AppTestRunner.class)
 public class SentFormsActivityTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Filling a standalone flow form, kept as a named draft and sent (J38). */
+/** Filling a standalone flow form, kept as a named draft and sent. */
 @RunWith(AppTestRunner.class)
 public class StandaloneFormActivityTest {
 

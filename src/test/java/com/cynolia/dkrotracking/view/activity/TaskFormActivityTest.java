@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Creating a task on the device and searching its address (J25, J26). */
+/** Creating a task on the device and searching its address. */
 @RunWith(AppTestRunner.class)
 public class TaskFormActivityTest {
 

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The mask of document answers as they are typed (J41). */
+/** The mask of document answers as they are typed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MaskWatcherTest {

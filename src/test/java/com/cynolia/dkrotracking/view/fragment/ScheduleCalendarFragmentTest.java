@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Creating a POI at the current position from the schedule tab (J27). */
+/** Creating a POI at the current position from the schedule tab. */
 @RunWith(AppTestRunner.class)
 public class ScheduleCalendarFragmentTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The day's schedule on the schedule tab and completing a task from its row (J18, J23). */
+/** The day's schedule on the schedule tab and completing a task from its row. */
 @RunWith(AppTestRunner.class)
 public class ScheduleFragmentTest {
 

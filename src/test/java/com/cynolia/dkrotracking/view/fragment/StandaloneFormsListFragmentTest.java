@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** The standalone forms list kept in step with the server (J36) and opening a form from a scanned link (J37). */
+/** The standalone forms list kept in step with the server and opening a form from a scanned link. */
 @RunWith(AppTestRunner.class)
 public class StandaloneFormsListFragmentTest {
 

@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The task checklist ticked by a tap and by a QR code (J28). */
+/** The task checklist ticked by a tap and by a QR code. */
 @RunWith(AppTestRunner.class)
 public class TaskCheckListFragmentTest {
 

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The team list with chat status, last messages and unread badges (J43). */
+/** The team list with chat status, last messages and unread badges. */
 @RunWith(AppTestRunner.class)
 public class TeamFragmentTest {
 

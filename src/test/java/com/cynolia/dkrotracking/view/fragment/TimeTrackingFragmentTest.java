@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The time tab: clocking in and out (J12), today's worked time and work log (J13). */
+/** The time tab: clocking in and out, today's worked time and work log. */
 @RunWith(AppTestRunner.class)
 public class TimeTrackingFragmentTest {
 

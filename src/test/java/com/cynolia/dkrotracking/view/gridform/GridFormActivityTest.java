@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Filling and finishing a task grid form (J35) and a standalone grid form (J39). */
+/** Filling and finishing a task grid form and a standalone grid form. */
 @RunWith(AppTestRunner.class)
 public class GridFormActivityTest {
 

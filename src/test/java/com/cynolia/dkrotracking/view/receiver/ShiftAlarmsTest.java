@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** The 2-minute heartbeat alarm and the shift reminders it schedules (J10, J11); dora works 08:00-17:00 every day. */
+/** The 2-minute heartbeat alarm and the shift reminders it schedules; dora works 08:00-17:00 every day. */
 @RunWith(AppTestRunner.class)
 public class ShiftAlarmsTest {
 

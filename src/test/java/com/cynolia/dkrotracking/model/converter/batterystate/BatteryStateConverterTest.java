@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** The battery state packed into every uploaded track point (J16). */
+/** The battery state packed into every uploaded track point. */
 public class BatteryStateConverterTest {
 
     @Test

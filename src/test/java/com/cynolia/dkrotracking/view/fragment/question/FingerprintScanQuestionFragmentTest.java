@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Fingerprint answers read by the USB reader, in a flow form and in a grid form's cell (J40). */
+/** Fingerprint answers read by the USB reader, in a flow form and in a grid form's cell. */
 @RunWith(AppTestRunner.class)
 public class FingerprintScanQuestionFragmentTest {
 

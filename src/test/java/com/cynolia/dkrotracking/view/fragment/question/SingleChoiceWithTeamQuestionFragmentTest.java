@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The team list Home keeps for "pick a colleague" questions (J42). */
+/** The team list Home keeps for "pick a colleague" questions. */
 @RunWith(AppTestRunner.class)
 public class SingleChoiceWithTeamQuestionFragmentTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** The local log of the forms this device uploaded, shown from Profile, and its resend (J53). */
+/** The local log of the forms this device uploaded, shown from Profile, and its resend. */
 @RunWith(AppTestRunner.class)
 public class LogFormDialogTest {
 
