@@ -40,7 +40,7 @@ import com.cynolia.dkrotracking.view.gridform.questions.SignatureQuestionDialog;
 import com.cynolia.dkrotracking.view.gridform.questions.SingleChoiceDialogModel;
 import com.cynolia.dkrotracking.view.gridform.questions.SingleChoiceQuestionDialog;
 import com.cynolia.dkrotracking.view.gridform.questions.TextQuestionDialog;
-import com.cynolia.dkrotracking.view.helper.DecimalDigitsInputFilter2;
+import com.cynolia.dkrotracking.view.helper.DecimalDigitsInputFilter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -524,7 +524,7 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
             if (question.getDecimalPlaces() != null) {
                 // The filter allows up to 14 digits with the question's decimal places; with no
                 // decimal places set, input is not filtered at all.
-                dialogModel.setInputFilter(new DecimalDigitsInputFilter2(14, question.getDecimalPlaces()));
+                dialogModel.setInputFilter(new DecimalDigitsInputFilter(14, question.getDecimalPlaces()));
             }
 
             String title = question.getDescription();

@@ -22,7 +22,7 @@ import com.cynolia.dkrotracking.formsync.models.Question;
 import com.cynolia.dkrotracking.helper.AndroidHelper;
 import com.cynolia.dkrotracking.helper.NumberHelper;
 import com.cynolia.dkrotracking.model.Answer;
-import com.cynolia.dkrotracking.view.helper.DecimalDigitsInputFilter2;
+import com.cynolia.dkrotracking.view.helper.DecimalDigitsInputFilter;
 import com.cynolia.dkrotracking.view.helper.RangeValidator;
 
 /**
@@ -68,7 +68,7 @@ public class NumberQuestionFragment extends BaseQuestionFragment {
         binding.answer.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
         // Up to 14 digits with the question's decimal places, as in grid forms.
         if (question.getDecimalPlaces() != null) {
-            binding.answer.setFilters(new InputFilter[]{new DecimalDigitsInputFilter2(14, question.getDecimalPlaces())});
+            binding.answer.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(14, question.getDecimalPlaces())});
         }
 
         if (answer.isAutoAnswered()) {

@@ -9,12 +9,12 @@ import java.util.regex.Pattern;
 /**
  * Input filter that rejects an edit when the current text no longer fits the digit limits.
  */
-public class DecimalDigitsInputFilter2 implements InputFilter {
+public class DecimalDigitsInputFilter implements InputFilter {
 
     Pattern mPattern;
     private int digitsAfterZero = 0;
 
-    public DecimalDigitsInputFilter2(int digitsBeforeZero, int digitsAfterZero) {
+    public DecimalDigitsInputFilter(int digitsBeforeZero, int digitsAfterZero) {
         this.digitsAfterZero = digitsAfterZero;
 
         if (digitsAfterZero == 0) {
