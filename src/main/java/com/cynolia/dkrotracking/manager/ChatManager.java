@@ -63,8 +63,8 @@ public class ChatManager {
         try {
             chatRoomDS = new ChatRoomDS();
             connectedUser = user;
-            IO.setDefaultOkHttpCallFactory(RetrofitProvider.getUnsafeOkHttpClient());
-            IO.setDefaultOkHttpWebSocketFactory(RetrofitProvider.getUnsafeOkHttpClient());
+            IO.setDefaultOkHttpCallFactory(RetrofitProvider.getSocketOkHttpClient());
+            IO.setDefaultOkHttpWebSocketFactory(RetrofitProvider.getSocketOkHttpClient());
             socket = IO.socket(System.getProperty("dkro.socket.url", "https://notification.chat-server.example:1337"));
             addListeners();
             socket.io().timeout(1000);

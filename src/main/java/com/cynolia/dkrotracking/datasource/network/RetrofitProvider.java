@@ -60,7 +60,7 @@ public class RetrofitProvider {
      * The chat socket's client: the API client's settings, certificate checks included, with no
      * read timeout.
      */
-    public static OkHttpClient getUnsafeOkHttpClient() {
+    public static OkHttpClient getSocketOkHttpClient() {
         return client.newBuilder()
                 .readTimeout(0, TimeUnit.MILLISECONDS)
                 .build();
