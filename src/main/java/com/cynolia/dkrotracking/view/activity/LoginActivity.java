@@ -117,7 +117,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
             // Unknown actions are ignored.
             switch (selectedAction) {
                 case LoginIntentActions.NEW_VERSION_DIALOG:
-                    // The dialog is created but show() is not called on it here.
+                    // createMessageDialog shows the dialog itself.
                     DialogHelper.createMessageDialog(this, "Uma nova versão do aplicativo está disponível, favor atualzar.");
                     break;
             }
