@@ -97,7 +97,7 @@ public class GridTaskFormPresenter extends GridFormPresenter {
     public void saveDraft() {
         // Unlike savePartial, saving a draft closes the screen through view.complete once the
         // write finishes.
-        disposable.add(provider.saveAnswers(gridFormAnswers).subscribe(() -> view.complete()));
+        disposable.add(provider.saveAnswers(gridFormAnswers).subscribe(() -> view.complete(), error -> {}));
     }
 
     @Override

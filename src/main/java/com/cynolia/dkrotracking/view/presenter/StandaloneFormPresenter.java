@@ -76,7 +76,7 @@ public class StandaloneFormPresenter implements StandaloneFormContract.Presenter
 
     private void showNextQuestion(Answer actualAnswer) {
         // The draft is saved on every forward step. Its result is ignored.
-        disposables.add(formManager.saveDraft().subscribe());
+        disposables.add(formManager.saveDraft().subscribe(() -> {}, throwable -> {}));
         Answer nextAnswer = flowManager.nextAnswerFromAnswer(actualAnswer);
         // The view needs a position in the answers list, not the answer itself. indexOf gives -1
         // if the flow returned an answer that is not in that list.
@@ -107,7 +107,7 @@ public class StandaloneFormPresenter implements StandaloneFormContract.Presenter
 
     @Override
     public void finishForm() {
-        disposables.add(formManager.saveCompletedForm().subscribe(() -> view.close()));
+        disposables.add(formManager.saveCompletedForm().subscribe(() -> view.close(), throwable -> {}));
     }
 
     @Override
