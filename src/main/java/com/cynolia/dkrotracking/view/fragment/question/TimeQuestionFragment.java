@@ -73,6 +73,11 @@ public class TimeQuestionFragment extends BaseQuestionFragment implements TimePi
         // dismiss reset it so the next touch opens it again.
         tpdAdding = false;
         tpd = TimePickerDialog.newInstance(this, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
+        TimePickerDialog shownTpd = (TimePickerDialog) getActivity().getSupportFragmentManager().findFragmentByTag("timepicker");
+        if (shownTpd != null) {
+            tpd = shownTpd;
+            tpd.setOnTimeSetListener(this);
+        }
         tpd.setOnCancelListener((DialogInterface dI) -> tpdAdding = false);
         tpd.setOnDismissListener((DialogInterface dI) -> tpdAdding = false);
 
