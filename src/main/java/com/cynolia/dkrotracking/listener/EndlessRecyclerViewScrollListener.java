@@ -110,9 +110,6 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
 
         }
 
-        // If it isn't currently loading, we check to see if we have breached
-        // the visibleThreshold and need to reload more data.
-        // If we do need to reload some more data, we execute onLoadMore to fetch the data.
         if (loading && (totalItemCount > previousTotalItemCount)) {
 
             // Growth of the item count is taken as the end of the pending load.
@@ -121,6 +118,9 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
 
         }
 
+        // If it isn't currently loading, we check to see if we have breached
+        // the visibleThreshold and need to reload more data.
+        // If we do need to reload some more data, we execute onLoadMore to fetch the data.
         // Triggers only while the measured position is below the threshold, for example with
         // threshold 5 at positions 0 to 4.
         if (!loading && (totalItemCount > 0) && ((firstVisibleItemPosition - visibleThreshold) < 0)) {

@@ -95,7 +95,7 @@ public class LocationService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        //generate location request object
+        //get the fused location client
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         // The request is built once here and reused on every onStartCommand.
         locationRequest = LocationRequest.create();

@@ -70,7 +70,7 @@ public class LocalGridFormDS {
     }
 
     /**
-     * Drafts flagged deepLinkOnly are left out. When nothing matches, the result is an empty list.
+     * Grid forms flagged deepLinkOnly are left out. When nothing matches, the result is an empty list.
      */
     public Single<List<GridForm>> getGridForms() {
         return Single.create(emitter -> {
@@ -90,7 +90,7 @@ public class LocalGridFormDS {
     }
 
     /**
-     * The lookup uses a String id, but addForms looks forms up by getId(). A missing form is
+     * The lookup uses a String id. A missing form is
      * reported as the error "Not found".
      */
     public Single<GridForm> getForm(String id) {
