@@ -10,8 +10,7 @@ class FormLogDataSource {
     fun addFormToLog(syncData: SyncData) {
         Realm.getDefaultInstance().use { realm ->
             realm.executeTransaction {
-                val formLog = FormLogConverter.convert(syncData)
-                it.copyToRealm(formLog)
+                it.copyToRealm(FormLogConverter.convert(syncData))
             }
         }
     }

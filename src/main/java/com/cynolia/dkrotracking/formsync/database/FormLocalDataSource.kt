@@ -33,8 +33,7 @@ class FormLocalDataSource {
         Realm.getDefaultInstance().use { realm ->
 
             realm.executeTransaction {
-                val formLocal = FormLocal.valueOf(form)
-                realm.insertOrUpdate(formLocal)
+                realm.insertOrUpdate(FormLocal.valueOf(form))
             }
             return
         }

@@ -18,8 +18,7 @@ class GridFormLocalDataSource {
 
             realm.executeTransaction {
                 gridForms.forEach {
-                    val gridFormLocal = GridFormLocal.valueOf(it)
-                    realm.insertOrUpdate(gridFormLocal)
+                    realm.insertOrUpdate(GridFormLocal.valueOf(it))
                 }
             }
             return
