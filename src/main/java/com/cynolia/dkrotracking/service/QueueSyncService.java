@@ -49,8 +49,8 @@ public class QueueSyncService extends Service {
     public void onCreate() {
         super.onCreate();
         manager = new QueueSyncManager();
-        TaskQueueManager scheduleManager = new TaskQueueManager();
-        ScheduleManager taskScheduleManager = new ScheduleManager();
+        TaskQueueManager taskQueueManager = new TaskQueueManager();
+        ScheduleManager scheduleManager = new ScheduleManager();
 
         final Notification notification = AndroidHelper.buildForegroundNotification(this);
         // Must come before any stopSelf, because the service was started with
@@ -77,8 +77,7 @@ public class QueueSyncService extends Service {
                         .doOnError(FirebaseCrashlytics.getInstance()::recordException)
                         .doOnComplete(() -> {
                             if (SyncAPIMethods.methodsToLog.contains(data.getMethod())) {
-                                FormLogDataSource logDataSource = new FormLogDataSource();
-                                logDataSource.addFormToLog(data);
+                                new FormLogDataSource().addFormToLog(data);
                             }
                         })
                         .onErrorResumeNext(Observable.empty()))
@@ -87,8 +86,8 @@ public class QueueSyncService extends Service {
                     // rewritten from the client id to that id before the record is deleted.
                     if (data.getMethod().equals("createtasksync")) {
                         CreateTaskResponse response = (CreateTaskResponse) data.getResponse();
-                        return scheduleManager.changeQueues(response.getClientTaskId(), response.getServerTaskId())
-                                .andThen(taskScheduleManager.updateTaskId(response.getClientTaskId(), response.getServerTaskId()))
+                        return taskQueueManager.changeQueues(response.getClientTaskId(), response.getServerTaskId())
+                                .andThen(scheduleManager.updateTaskId(response.getClientTaskId(), response.getServerTaskId()))
                                 .andThen(Observable.just(data))
                                 .doOnError(FirebaseCrashlytics.getInstance()::recordException)
                                 .onErrorResumeNext(Observable.empty());
