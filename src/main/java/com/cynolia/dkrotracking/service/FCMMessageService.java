@@ -22,22 +22,22 @@ public class FCMMessageService extends FirebaseMessagingService {
             try {
                 Map<String, String> remoteMessageData = remoteMessage.getData();
                 String group = remoteMessageData.get("group");
-                String clazz = remoteMessageData.get("action");
-                String value = remoteMessageData.get("payload");
+                String action = remoteMessageData.get("action");
+                String payload = remoteMessageData.get("payload");
 
                 // A missing "group" makes the switch throw NullPointerException on null. The catch
                 // below logs that and drops the message.
                 switch (group) {
                     case NotificationGroup.CHAT:
-                        new ChatNotification().handle(this, clazz, value);
+                        new ChatNotification().handle(this, action, payload);
                         break;
                     case NotificationGroup.TASK_LIST:
-                        new TaskListNotification().handle(this, clazz, value);
+                        new TaskListNotification().handle(this, action, payload);
                         break;
                     case NotificationGroup.NOTIFICATION:
                         // Generic notifications use only the payload; the action value is not
                         // passed on.
-                        new GenericNotification().handle(this, value);
+                        new GenericNotification().handle(this, payload);
                         break;
                     default:
                         break;

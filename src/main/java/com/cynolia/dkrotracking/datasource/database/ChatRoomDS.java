@@ -55,24 +55,24 @@ public class ChatRoomDS {
 
             while (iterator.hasNext()) {
                 LocalMessage localMessage = iterator.next();
-                MessageUI data1 = ChatMessageConverter.localToUI(localMessage);
+                MessageUI messageUI = ChatMessageConverter.localToUI(localMessage);
 
                 // Consecutive messages from the same user within the same minute share one date label
                 Calendar calendar = Calendar.getInstance();
-                calendar.setTime(data1.getSendDate());
+                calendar.setTime(messageUI.getSendDate());
                 // Truncating to the minute makes 10:05:12 and 10:05:48 share one timestamp, so the
                 // second message hides its date when it comes from the same sender.
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
                 long timestamp = calendar.getTimeInMillis();
-                if (lastTimestamp == timestamp && data1.getUserFrom() == lastUserId) {
-                    data1.setShouldPrintDate(false);
+                if (lastTimestamp == timestamp && messageUI.getUserFrom() == lastUserId) {
+                    messageUI.setShouldPrintDate(false);
                 } else {
-                    data1.setShouldPrintDate(true);
+                    messageUI.setShouldPrintDate(true);
                 }
 
-                data.getMessages().add(data1);
-                lastUserId = data1.getUserFrom();
+                data.getMessages().add(messageUI);
+                lastUserId = messageUI.getUserFrom();
                 lastTimestamp = timestamp;
 
             }

@@ -44,7 +44,7 @@ public class LocalLocationTrackDS implements LocationTrackDS {
     public Observable<List<Location>> getLocations() {
         return Observable.create(emitter -> {
 
-            List<Location> allCollectedLocations = new ArrayList<>();
+            List<Location> currentBatch = new ArrayList<>();
 
             try(Realm realm = Realm.getDefaultInstance()) {
                 // The result is re-sorted by date after sorting by userId, so the final order is
@@ -56,20 +56,20 @@ public class LocalLocationTrackDS implements LocationTrackDS {
                 long currentUserId = -1;
                 for(Location location : locations) {
                     if(location.getUserId() == currentUserId) {
-                        allCollectedLocations.add(location);
+                        currentBatch.add(location);
                     } else {
-                        if(allCollectedLocations.size()> 0) {
-                            emitter.onNext(allCollectedLocations);
+                        if(currentBatch.size()> 0) {
+                            emitter.onNext(currentBatch);
                         }
-                        allCollectedLocations=new ArrayList<>();
+                        currentBatch=new ArrayList<>();
                         currentUserId = location.getUserId();
-                        allCollectedLocations.add(location);
+                        currentBatch.add(location);
                     }
                 }
             }
             // Always emits the last batch, and emits an empty list when there are no stored
             // locations.
-            emitter.onNext(allCollectedLocations);
+            emitter.onNext(currentBatch);
             emitter.onComplete();
         });
     }

@@ -80,10 +80,10 @@ public class LocalScheduleDS {
                                     if (item.getCheckListItems() != null) {
                                         List<CheckListItem> remote = item.getCheckListItems();
                                         List<CheckListItem> local = localTask.getCheckListItems();
-                                        for (CheckListItem i : remote) {
-                                            for (CheckListItem l : local) {
-                                                if (i.getId() == l.getId())
-                                                    i.setDone(l.isDone());
+                                        for (CheckListItem remoteItem : remote) {
+                                            for (CheckListItem localItem : local) {
+                                                if (remoteItem.getId() == localItem.getId())
+                                                    remoteItem.setDone(localItem.isDone());
                                             }
                                         }
                                     }

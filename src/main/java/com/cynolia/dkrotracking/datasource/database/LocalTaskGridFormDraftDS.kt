@@ -78,13 +78,13 @@ class LocalTaskGridFormDraftDS : GridTaskFormPresenter.GridTaskFormProvider {
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
                     val primaryKey = Type.Grid.name + taskFormId + taskId + formId
-                    val findFirst: TaskGridFormAnswersSerialized? = realm
+                    val answersSerialized: TaskGridFormAnswersSerialized? = realm
                         .where(TaskGridFormAnswersSerialized::class.java)
                         .equalTo("pk", primaryKey)
                         .findFirst()
 
                     // Deleting a draft that does not exist still completes normally.
-                    findFirst?.deleteFromRealm()
+                    answersSerialized?.deleteFromRealm()
                 }
             }
             emitter.onComplete()

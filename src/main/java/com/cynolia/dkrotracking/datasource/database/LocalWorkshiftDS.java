@@ -34,17 +34,17 @@ public class LocalWorkshiftDS {
      * must handle that empty case.
      */
     public Observable<WorkShift> getWorkShift(final long userId){
-        return Observable.create(e -> {
+        return Observable.create(emitter -> {
             WorkShift workShift = null;
             try (Realm realm = Realm.getDefaultInstance()) {
-                WorkShift temp = realm.where(WorkShift.class).equalTo("userId", userId).findFirst();
-                if (temp!=null)
-                    workShift = realm.copyFromRealm(temp);
+                WorkShift storedShift = realm.where(WorkShift.class).equalTo("userId", userId).findFirst();
+                if (storedShift!=null)
+                    workShift = realm.copyFromRealm(storedShift);
             }
 
             if (workShift!=null)
-                e.onNext(workShift);
-            e.onComplete();
+                emitter.onNext(workShift);
+            emitter.onComplete();
         });
     }
 
@@ -53,15 +53,15 @@ public class LocalWorkshiftDS {
      * never emitted.
      */
     public Single<Boolean> hasWorkShift(final long userId){
-        return Single.create(e -> {
+        return Single.create(emitter -> {
             WorkShift workShift = null;
             try (Realm realm = Realm.getDefaultInstance()) {
-                WorkShift temp = realm.where(WorkShift.class).equalTo("userId", userId).findFirst();
-                if (temp!=null)
-                    workShift = realm.copyFromRealm(temp);
+                WorkShift storedShift = realm.where(WorkShift.class).equalTo("userId", userId).findFirst();
+                if (storedShift!=null)
+                    workShift = realm.copyFromRealm(storedShift);
             }
 
-            e.onSuccess(workShift != null);
+            emitter.onSuccess(workShift != null);
         });
     }
 

@@ -17,8 +17,8 @@ class UpdateFormDataSource {
 
     fun getFormSync(): SyncForm {
         val forms = FormLocalDataSource().getForms()
-        val gridForm = GridFormLocalDataSource().getGridForms()
-        return SyncForm.createLocal(gridForm, forms)
+        val gridForms = GridFormLocalDataSource().getGridForms()
+        return SyncForm.createLocal(gridForms, forms)
     }
 
     /**

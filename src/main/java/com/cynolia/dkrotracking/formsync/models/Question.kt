@@ -55,8 +55,8 @@ data class Question (
             // Options are written inline as a count followed by each Option's own layout, not as a
             // typed list, so the reader loops over that count and calls Option.createFromParcel.
             parcel.writeInt(options.size)
-            options.forEach { x ->
-                x.writeToParcel(parcel, 0)
+            options.forEach { option ->
+                option.writeToParcel(parcel, 0)
             }
         } else {
             parcel.writeInt(0)
@@ -140,14 +140,14 @@ data class Question (
             val required = if (parcel.readInt() != 0) parcel.readInt() != 0 else null
             val order = if (parcel.readInt() != 0) parcel.readInt() else null
             val options = if (parcel.readInt() != 0) {
-                val l = parcel.readInt()
-                val e = arrayListOf<Option>()
-                // Runs exactly l times, reading one Option each; a count of 0 gives an empty list,
+                val optionCount = parcel.readInt()
+                val optionList = arrayListOf<Option>()
+                // Runs exactly optionCount times, reading one Option each; a count of 0 gives an empty list,
                 // distinct from the null list a 0 flag gives.
-                for (i in l downTo 1 step 1) {
-                    e.add(Option.createFromParcel(parcel))
+                for (i in optionCount downTo 1 step 1) {
+                    optionList.add(Option.createFromParcel(parcel))
                 }
-                e
+                optionList
             } else {
                 null
             }

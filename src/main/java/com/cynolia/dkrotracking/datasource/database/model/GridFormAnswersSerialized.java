@@ -65,12 +65,12 @@ public class GridFormAnswersSerialized extends RealmObject {
         GridFormAnswers gridFormAnswers = new GridFormAnswers(getId(), getName());
         // The TypeToken keeps the full generic type, so Gson rebuilds Long keys and GridFormAnswer
         // lists.
-        Type key = new TypeToken<HashMap<Long, List<GridFormAnswer>>>(){}.getType();
-        HashMap<Long, List<GridFormAnswer>> value = JsonHelper.gsonNewInstance().fromJson(getJson(), key);
+        Type sectionsType = new TypeToken<HashMap<Long, List<GridFormAnswer>>>(){}.getType();
+        HashMap<Long, List<GridFormAnswer>> sections = JsonHelper.gsonNewInstance().fromJson(getJson(), sectionsType);
         // Gson returns null for null or empty JSON. In that case the sections keep whatever the
         // constructor set.
-        if (value != null) {
-            gridFormAnswers.setSections(value);
+        if (sections != null) {
+            gridFormAnswers.setSections(sections);
         }
         return gridFormAnswers;
     }
