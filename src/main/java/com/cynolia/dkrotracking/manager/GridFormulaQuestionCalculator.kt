@@ -15,7 +15,7 @@ import java.time.format.DateTimeParseException
 
 /**
  * Evaluates a grid question's formula for one row, returning an empty string when the question has
- * no formula or the formula fails to parse.
+ * no formula.
  */
 class GridFormulaQuestionCalculator {
 
