@@ -36,8 +36,7 @@ public class FormFlowManager {
             if (swap(question.getId(), 0)) {
                 return dataHelper.getAnswers();
             } else {
-                Answer firstFixedAnswer = dataHelper.getNewAnswer(question);
-                dataHelper.getAnswers().add(0, firstFixedAnswer);
+                dataHelper.getAnswers().add(0, dataHelper.getNewAnswer(question));
             }
         }
 

@@ -57,8 +57,7 @@ public class FormManager {
     }
 
     public void setForm(String formId) {
-        FormLocalDataSource formDs = new FormLocalDataSource();
-        this.form = formDs.getFormById(formId);
+        this.form = new FormLocalDataSource().getFormById(formId);
     }
 
     public void setTaskId(long taskId) {

@@ -44,21 +44,18 @@ class ProcessPostFix {
                         // An aggregator expects a list on top of the stack; a plain Double there
                         // throws ClassCastException and the result becomes 0.0.
                         val listValue = stack.pop() as ReferenceValue.ListValue
-                        val aggregatedValue = token.aggregate(listValue.values)
-                        stack.push(aggregatedValue)
+                        stack.push(token.aggregate(listValue.values))
                     }
                     is Operation -> {
                         // Right operand is popped first because postfix pushes left before right;
                         // for "5 3 -" left is 5, right is 3, giving 2.
                         val right = popAsDouble(stack)
                         val left = popAsDouble(stack)
-                        val result = token.applyOperation(left, right)
-                        stack.push(result)
+                        stack.push(token.applyOperation(left, right))
                     }
                     is Func2 -> {
                         val value = popAsDouble(stack)
-                        val fResult = token.evaluate(value)
-                        stack.push(fResult)
+                        stack.push(token.evaluate(value))
                     }
                     is Number -> {
                         // Number tokens keep their text in value, so a non-numeric string throws

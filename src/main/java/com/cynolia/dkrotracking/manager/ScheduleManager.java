@@ -111,8 +111,7 @@ public class ScheduleManager {
 
     private Completable deleteAllPresencesForDeletedTasks(List<Long> deletedTaskIds) {
         return Completable.create(completable -> {
-            PresenceManager presenceManager = new PresenceManager();
-            presenceManager.deleteAllPresencesForTasks(deletedTaskIds);
+            new PresenceManager().deleteAllPresencesForTasks(deletedTaskIds);
             completable.onComplete();
         });
     }

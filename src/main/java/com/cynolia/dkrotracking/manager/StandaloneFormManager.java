@@ -12,7 +12,6 @@ import com.cynolia.dkrotracking.model.SyncData;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.SingleOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -106,7 +105,7 @@ public class StandaloneFormManager {
     public Single<List<Answer>> loadNewForm() {
         // The answer state is rebuilt only on subscribe, so nothing changes until the Single is
         // subscribed.
-        return Single.create((SingleOnSubscribe<List<Answer>>) emitter -> {
+        return Single.create(emitter -> {
             answer = new StandaloneFormAnswer();
             answer.setId(form.getId());
             answer.setAnswers(new ArrayList<>());

@@ -24,9 +24,8 @@ public class AlertConverter {
             alertUiModel.setRead(alert.isRead());
             // SimpleDateFormat is not thread-safe, so a new one per alert keeps this method free
             // of shared state.
-            SimpleDateFormat postFormater = new SimpleDateFormat("dd/MM/yyyy HH:mm");
-            String newDateStr = postFormater.format(alert.getTimestamp());
-            alertUiModel.setTimestamp(newDateStr);
+            SimpleDateFormat dateFormatter = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+            alertUiModel.setTimestamp(dateFormatter.format(alert.getTimestamp()));
             alertUiModel.setUserId(alert.getUserId());
             alertUiModel.setUsername(alert.getUser());
 

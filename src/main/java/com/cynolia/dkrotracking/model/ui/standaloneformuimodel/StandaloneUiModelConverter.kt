@@ -15,14 +15,12 @@ object StandaloneUiModelConverter {
 
         form.standaloneGridForms()?.forEach {
             // Grid forms always report a question count of zero here.
-            val value = StandaloneFormUiModel.grid(it.id, it.name, 0, it.validator)
-            result.add(value)
+            result.add(StandaloneFormUiModel.grid(it.id, it.name, 0, it.validator))
         }
 
         form.standaloneForms()?.forEach {
             // A simple form with null questions counts as zero rather than failing.
-            val value = StandaloneFormUiModel.simple(it.id, it.name, it.questions?.size ?: 0, it.getValidator())
-            result.add(value)
+            result.add(StandaloneFormUiModel.simple(it.id, it.name, it.questions?.size ?: 0, it.getValidator()))
         }
         return result.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.description.toString() })
     }
