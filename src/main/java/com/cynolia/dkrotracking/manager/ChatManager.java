@@ -250,10 +250,10 @@ public class ChatManager {
         public void call(Object... args) {
             JSONObject data = (JSONObject) args[0];
             try {
-                Messages message = JsonHelper.gsonNewInstance().fromJson(data.toString(), Messages.class);
-                chatRoomDS.addMessages(connectedUser.getId(), message).subscribe(() -> {
+                Messages messages = JsonHelper.gsonNewInstance().fromJson(data.toString(), Messages.class);
+                chatRoomDS.addMessages(connectedUser.getId(), messages).subscribe(() -> {
                     EventBus.getDefault().post(new ChatMessageRefresh());
-                    EventBus.getDefault().post(new ChatListRefresh(message.getUserId()));
+                    EventBus.getDefault().post(new ChatListRefresh(messages.getUserId()));
                 });
             } catch (JsonSyntaxException ignored) {
             }

@@ -22,7 +22,7 @@ public class FormsManager {
     public Single<Integer> getStandaloneDraftsCount() {
         return localStandaloneFormAnswersDS.getDraftsCount()
                 .zipWith(localGridFormAnswersDS.getDraftsCount(),
-                        (drafts1, drafts2) -> drafts1 + drafts2);
+                        (standaloneDrafts, gridDrafts) -> standaloneDrafts + gridDrafts);
     }
 
     private List<Form> setFormsWip(List<Form> standaloneForms, List<FormAnswer> standaloneWip) {

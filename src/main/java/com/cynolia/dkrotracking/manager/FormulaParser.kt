@@ -73,8 +73,8 @@ class FormulaParser(val formula: String) {
                 currentOps to formula.drop(value.length)
             }
             else -> currentOps to formula.drop(1)
-        }.let { (currentOpsCount, newFormula) ->
-            next(newFormula, currentOpsCount.toMutableList())
+        }.let { (tokens, newFormula) ->
+            next(newFormula, tokens.toMutableList())
         }
     }
 }

@@ -92,9 +92,9 @@ class FormulaQuestionCalculator {
     private fun getAnswerValue(order: Int, form: Form, answers: List<Answer>): Double {
         var result = 0.0
         // An unknown order or a question with no answer counts as 0.0.
-        form.getQuestionByOrder(order)?.let { autoAnswerQuestion ->
-            answers.find { it.questionId == autoAnswerQuestion.id }?.let { propagateAnswer ->
-                result = getAnswerValue(autoAnswerQuestion, propagateAnswer)
+        form.getQuestionByOrder(order)?.let { referencedQuestion ->
+            answers.find { it.questionId == referencedQuestion.id }?.let { referencedAnswer ->
+                result = getAnswerValue(referencedQuestion, referencedAnswer)
             }
         }
         return result
@@ -106,9 +106,9 @@ class FormulaQuestionCalculator {
      */
     private fun getAllAnswersValue(order: Int, form: Form, answers: List<Answer>): List<Double> {
         form.getQuestionByOrder(order)
-            ?.let { autoAnswerQuestion ->
-                return answers.filter { it.questionId == autoAnswerQuestion.id }
-                    .map { getAnswerValue(autoAnswerQuestion, it) }
+            ?.let { referencedQuestion ->
+                return answers.filter { it.questionId == referencedQuestion.id }
+                    .map { getAnswerValue(referencedQuestion, it) }
             }
             ?: return listOf()
     }

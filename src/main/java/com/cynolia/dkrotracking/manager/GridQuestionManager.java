@@ -25,7 +25,7 @@ public class GridQuestionManager {
      * Returns one error per row/question cell that is required, or made required by a condition,
      * but has no answer or an unfilled one. An empty list means the section passes.
      */
-    public List<GridFormQuestionError> isSectionValid(final Section section, final List<GridFormAnswer> gridAnswers){
+    public List<GridFormQuestionError> getSectionErrors(final Section section, final List<GridFormAnswer> gridAnswers){
         List<GridFormQuestionError> errors = new ArrayList<>();
 
         for (Row r : section.getRows()) {
@@ -158,9 +158,7 @@ public class GridQuestionManager {
                     for (Row r : s.getRows()) {
                         GridFormAnswer answer = new GridFormAnswer(r.getId(), q.getId());
 
-                        String calculation = formulaCalculator.calculate(q, form, answers, r.getId());
-
-                        answer.setAnswer(calculation);
+                        answer.setAnswer(formulaCalculator.calculate(q, form, answers, r.getId()));
 
                         // Must come before later questions are calculated so that they can see
                         // this result.

@@ -80,6 +80,6 @@ public class TimeTrackingManager {
                     }
                     return DateHelper.getDiff(timeTracks.get(0).getTimestamp(), null);
                 })
-                .reduce((long)0, (aLong, aLong2) -> aLong + aLong2);
+                .reduce((long)0, (total, diff) -> total + diff);
     }
 }

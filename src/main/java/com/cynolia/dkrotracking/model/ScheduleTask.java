@@ -216,7 +216,7 @@ public class ScheduleTask extends RealmObject implements Parcelable {
         Date currentTime = new Date();
         Date taskStartTimeWithTolerance = DateHelper.getDateWithAddedTime(startDate
                 , 10, Calendar.MINUTE);
-        Date taskStartTimeWithToleranceReversed = DateHelper.getDateWithAddedTime(dueDate
+        Date taskDueTimeMinusTolerance = DateHelper.getDateWithAddedTime(dueDate
                 , -10, Calendar.MINUTE);
         Date taskDueTimeWithTolerance = DateHelper.getDateWithAddedTime(dueDate
                 , 10, Calendar.MINUTE);
@@ -240,7 +240,7 @@ public class ScheduleTask extends RealmObject implements Parcelable {
             if(completedAt == null)
                 return TaskCompletionStatus.DONE;
 
-            // Done if completed more than 10 minutes ahead of the due date plus tolerance, late if
+            // Done if completed before the due date plus the 10-minute tolerance, late if
             // after it. Only an exact millisecond match reaches the ONGOING branch.
             if(completedAt.before(taskDueTimeWithTolerance)){
                 // Task is held done before it was due
@@ -254,7 +254,7 @@ public class ScheduleTask extends RealmObject implements Parcelable {
             }
         } else {
             // Any other status: ongoing before the due date minus a 10 min tolerance, late otherwise
-            if(currentTime.before(taskStartTimeWithToleranceReversed)
+            if(currentTime.before(taskDueTimeMinusTolerance)
                 || currentTime.equals(taskDueTimeWithTolerance)){
                     return TaskCompletionStatus.ONGOING;
             } else {
@@ -365,9 +365,9 @@ public class ScheduleTask extends RealmObject implements Parcelable {
      * Matches on both the form id string and the task-form id. Returns null when nothing matches.
      * taskForms must be non-null.
      */
-    public TaskForm findTaskForm(String formUpdated, long taskFormId) {
+    public TaskForm findTaskForm(String formId, long taskFormId) {
         for (TaskForm tf : taskForms) {
-            if(tf.getFormId().equals(formUpdated) && tf.getTaskFormId() == taskFormId) return tf;
+            if(tf.getFormId().equals(formId) && tf.getTaskFormId() == taskFormId) return tf;
         }
         return null;
     }
@@ -379,9 +379,9 @@ public class ScheduleTask extends RealmObject implements Parcelable {
         return null;
     }
 
-    public TaskGridForm findTaskGridForm(String formUpdated, long taskFormId) {
+    public TaskGridForm findTaskGridForm(String gridFormId, long taskGridFormId) {
         for (TaskGridForm tf : taskGridForms) {
-            if(tf.getGridFormId().equals(formUpdated) && tf.getTaskGridFormId() == taskFormId) return tf;
+            if(tf.getGridFormId().equals(gridFormId) && tf.getTaskGridFormId() == taskGridFormId) return tf;
         }
         return null;
     }

@@ -17,7 +17,7 @@ public class SentFormsGroupConverter
      * Groups the sent forms by calendar date, one group per distinct formatted date. HashMap gives
      * the groups no set order.
      */
-    public static List<SentFormsGroupUiModel> toUiModel(UserStatistics userStatistics, int userId)
+    public static List<SentFormsGroupUiModel> toUiModel(UserStatistics userStatistics, int draftsCount)
     {
         HashMap<String, List<SentForm>> groupedForms = new HashMap<>();
         for (SentForm sentForm : userStatistics.getSentForms())

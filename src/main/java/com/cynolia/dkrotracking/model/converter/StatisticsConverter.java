@@ -9,7 +9,7 @@ public class StatisticsConverter
      * Copies each indicator's status colour into an array of the same length and order as the
      * indicators.
      */
-    public static StatisticUiModel toUiModel(UserStatistics userStatistics, int userId)
+    public static StatisticUiModel toUiModel(UserStatistics userStatistics, int draftsCount)
     {
         String[] userIndicatorStatusHexColors = new String[userStatistics.getUserIndicators().size()];
         // Any exception stops the copy; the entries not yet filled stay null and the model is
@@ -31,7 +31,7 @@ public class StatisticsConverter
                                     userStatistics.getTasksDone(), userStatistics.getTasksPlanned(),
                                     userStatistics.getAlertsGenerated(),
                                     userStatistics.getStatusHexColor(), userIndicatorStatusHexColors,
-                                    userId, userStatistics.getSentFormsCount(),
+                                    draftsCount, userStatistics.getSentFormsCount(),
                                     userStatistics.getSentForms());
     }
 }

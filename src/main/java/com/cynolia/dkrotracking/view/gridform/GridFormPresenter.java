@@ -140,7 +140,7 @@ public class GridFormPresenter implements GridFormContract.Presenter {
         // questions all report errors.
         for (Section section: form.getSections()) {
             List<GridFormAnswer> sectionAnswers = gridFormAnswers.getSectionAnswersById(section.getId());
-            errorList.addAll(manager.isSectionValid(section, sectionAnswers));
+            errorList.addAll(manager.getSectionErrors(section, sectionAnswers));
         }
 
         return errorList;

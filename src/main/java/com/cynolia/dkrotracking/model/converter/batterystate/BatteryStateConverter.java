@@ -7,7 +7,7 @@ public class BatteryStateConverter {
      * info is known, bit 16 means charging, bit 4 means power-save info is known, bit 32 means
      * power-save is on, and bits 8 and up hold the percent.
      */
-    public static int getBatteryState(int batteryPercent, Boolean getAcCharge, Boolean getUsbCharge, Boolean isPowerSaveMode)
+    public static int getBatteryState(int batteryPercent, Boolean acCharge, Boolean usbCharge, Boolean isPowerSaveMode)
     {
 
         int batteryState = 0;
@@ -20,12 +20,12 @@ public class BatteryStateConverter {
         batteryState += 1;
 
 
-        if (getAcCharge != null || getUsbCharge != null)
+        if (acCharge != null || usbCharge != null)
         {
             batteryState += 2;
         }
 
-        if ((getAcCharge != null && getAcCharge) || (getUsbCharge != null && getUsbCharge))
+        if ((acCharge != null && acCharge) || (usbCharge != null && usbCharge))
         {
             batteryState += 16;
         }
@@ -55,14 +55,14 @@ public class BatteryStateConverter {
 
         // The low byte holds only flags, so shifting right by 8 gives back the percent.
         int batteryPercent = batteryState >> 8;
-        boolean hasData = (batteryState & 2) == 2;
-        boolean isChargingNotNull = (batteryState & 16) == 16;
+        boolean hasChargeData = (batteryState & 2) == 2;
+        boolean isCharging = (batteryState & 16) == 16;
         boolean hasPowerSaveData = (batteryState & 4) == 4;
         boolean isPowerSaveMode = (batteryState & 32) == 32;
 
         String description = "[" + Integer.toString(batteryPercent) + "%] ";
-        if(hasData){
-            description += isChargingNotNull ? "[Conectado] " : "[Desconectado] ";
+        if(hasChargeData){
+            description += isCharging ? "[Conectado] " : "[Desconectado] ";
         }
 
         if(hasPowerSaveData){

@@ -33,14 +33,14 @@ public class MedianAccuracyFilterDecorator extends LocationAfterFilterDecorator 
 
             // The threshold is never below 20. A location is removed only when its accuracy is
             // above max(median, 20).
-            int sizeLimit = Math.max(accuracyMedian, MAX_ACCURACY_MEDIAN);
+            int accuracyLimit = Math.max(accuracyMedian, MAX_ACCURACY_MEDIAN);
 
             // The iterator's remove is used so that entries can be deleted during the loop without
             // a ConcurrentModificationException.
             for (ListIterator<Location> itr = locations.listIterator(); itr.hasNext(); ) {
                 Location element =  itr.next();
 
-                if(element.getAccuracy() > sizeLimit)
+                if(element.getAccuracy() > accuracyLimit)
                 {
                     itr.remove();
                 }
@@ -65,17 +65,17 @@ public class MedianAccuracyFilterDecorator extends LocationAfterFilterDecorator 
 
     private int getMedianFromLocations(List<Location> locations)
     {
-        List<Integer> locationFiltereds = getOrderedAccuracyListFromLocations(locations);
+        List<Integer> orderedAccuracies = getOrderedAccuracyListFromLocations(locations);
 
-        int middle = locationFiltereds.size() / 2;
-        if (locationFiltereds.size() % 2 == 1)
+        int middle = orderedAccuracies.size() / 2;
+        if (orderedAccuracies.size() % 2 == 1)
         {
-            return locationFiltereds.get(middle);
+            return orderedAccuracies.get(middle);
         } else
         {
             // For an even count the median is the integer mean of the two middle values, for
             // example (10+15)/2 = 12.
-            return (locationFiltereds.get(middle - 1) + locationFiltereds.get(middle)) / 2;
+            return (orderedAccuracies.get(middle - 1) + orderedAccuracies.get(middle)) / 2;
         }
 
     }

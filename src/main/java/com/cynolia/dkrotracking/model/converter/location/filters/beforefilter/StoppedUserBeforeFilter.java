@@ -19,13 +19,13 @@ public class StoppedUserBeforeFilter implements LocationBeforeFilter {
             // Difference in milliseconds. It is negative when the current fix is older, and a
             // negative value still counts as under the limit.
             long timeDifference = currentLocation.getTime() - previousLocation.getTime();
-            boolean distanceTraveledEnough = currentLocation.distanceTo(previousLocation) < MAX_DISTANCE_ALLOWED_METERS;
+            boolean movedLessThanLimit = currentLocation.distanceTo(previousLocation) < MAX_DISTANCE_ALLOWED_METERS;
             // The user counts as stopped only when both limits hold. For example, 10 m moved after
             // 300000 ms (5 minutes) is rejected. 15 m or more, or 600000 ms (10 minutes) or more,
             // is kept.
-            boolean timePassedEnough = timeDifference < MAX_TIME_ALLOWED_MILISECONDS;
+            boolean withinTimeLimit = timeDifference < MAX_TIME_ALLOWED_MILISECONDS;
 
-            userStopped = timePassedEnough && distanceTraveledEnough;
+            userStopped = withinTimeLimit && movedLessThanLimit;
         }
 
         return userStopped;
