@@ -29,8 +29,8 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 /**
- * The server's data, loaded from the seed and changed by what the app sends. Every public-facing
- * method is synchronized: the HTTP and socket threads share one store.
+ * The server's data, loaded from the seed and changed by what the app sends. Every method the
+ * HTTP and socket threads call is synchronized: they share one store.
  */
 final class Store {
 
