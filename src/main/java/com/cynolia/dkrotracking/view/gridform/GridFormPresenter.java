@@ -264,8 +264,7 @@ public class GridFormPresenter implements GridFormContract.Presenter {
                             gridFormAnswers.getAnswer(section.getId(), row.getId(), question.getId());
 
                     if (answer != null) {
-                        // The switch turns the stored answer into display text; the type codes are
-                        // listed in the existing comment.
+                        // The switch turns the stored answer into display text.
                         String answerString = "";
                         // 1: single option, 2: multiple options, 22: team member
                         switch (question.getType()) {

@@ -108,7 +108,7 @@ object FormScoreCalculator {
                 a.internalValue =
                     if (a.selectedOptions.isEmpty()) 0.0
                     else a.selectedOptions
-                        .map { (q.getOptionById(it)?.internalValue ?: 0.0)!! }
+                        .map { q.getOptionById(it)?.internalValue ?: 0.0 }
                         .sum() / a.selectedOptions.size
             }
         }
@@ -130,8 +130,8 @@ object FormScoreCalculator {
                 }
             }
 
-        // Answers of other types never get an internal value here and are skipped; a row with none
-        // is dropped.
+        // Answers of other types keep the internal value they came with (a scored single choice
+        // sets it when picked); answers without one are skipped, and a row with none is dropped.
         val answerScores = scoreRowAnswers.mapNotNull { it.internalValue }.ifEmpty { return null }
         val rowAggregation = AggregationType.getFromInt(aggregationType ?: 0)
 
