@@ -111,21 +111,21 @@ public class StandaloneFormsListFragment extends BaseFragment implements Standal
                     String[] propertiesWithIds = value.split("\\?")[1].split("&");
                     // The first query value is taken as the form id whatever its key is, e.g.
                     // "x?id=42&name=A" gives "42".
-                    String formId = String.valueOf(propertiesWithIds[0].split("=")[1]);
+                    String formId = propertiesWithIds[0].split("=")[1];
 
                     List<QuestionAnswer> answers = new ArrayList<>();
                     String formName = "";
 
                     for (int i = 1; i < propertiesWithIds.length; i++) {
-                        String[] temp = propertiesWithIds[i].split("=");
+                        String[] keyValue = propertiesWithIds[i].split("=");
 
-                        if(temp[0].equals("name")) {
-                            formName = Uri.decode(temp[1]);
+                        if(keyValue[0].equals("name")) {
+                            formName = Uri.decode(keyValue[1]);
                         } else {
                             // Any key other than "name" must be numeric, or Long.valueOf throws
                             // NumberFormatException. Values are URI-decoded, e.g. "7=a%20b" gives
                             // answer 7 = "a b".
-                            answers.add(new QuestionAnswer(Long.valueOf(temp[0]), Uri.decode(temp[1])));
+                            answers.add(new QuestionAnswer(Long.valueOf(keyValue[0]), Uri.decode(keyValue[1])));
                         }
                     }
 

@@ -104,8 +104,8 @@ public class GridFormActivity extends BaseActivity implements GridFormContract.V
 
         // The adapter calls back on every answer and uses the returned feedback to mark errors.
         formAdapter = new GridFormAdapter(gridForm, (idQuestion, answer) -> {
-            FormFeedback qE = presenter.setAnswer(idQuestion, answer);
-            GridFormScore score = qE.getFormScore();
+            FormFeedback feedback = presenter.setAnswer(idQuestion, answer);
+            GridFormScore score = feedback.getFormScore();
             if (score != null) {
                 Double totalScore = score.getScore();
 
@@ -120,7 +120,7 @@ public class GridFormActivity extends BaseActivity implements GridFormContract.V
                 totalScoreView.setVisibility(View.GONE);
             }
 
-            return qE;
+            return feedback;
         });
 
         recycler.setAdapter(formAdapter);

@@ -24,16 +24,16 @@ import java.util.List;
  */
 public class GridFormAdapter extends RecyclerView.Adapter<GridFormAdapter.FormViewHolder> {
 
-    private List<GridFormSection> forms;
+    private List<GridFormSection> sections;
     private SectionAnswerChangedListener sectionAnswerChangedListener;
 
-    public GridFormAdapter(List<GridFormSection> forms, SectionAnswerChangedListener sectionAnswerChangedListener) {
-        this.forms = forms;
+    public GridFormAdapter(List<GridFormSection> sections, SectionAnswerChangedListener sectionAnswerChangedListener) {
+        this.sections = sections;
         this.sectionAnswerChangedListener = sectionAnswerChangedListener;
     }
 
     private void clearErrors() {
-        for (GridFormSection section: forms) {
+        for (GridFormSection section: sections) {
             section.clearErrors();
         }
     }
@@ -45,7 +45,7 @@ public class GridFormAdapter extends RecyclerView.Adapter<GridFormAdapter.FormVi
     public void updateListWithErrors(List<GridFormQuestionError> errors) {
         clearErrors();
         for (GridFormQuestionError error: errors) {
-            for (GridFormSection section: forms) {
+            for (GridFormSection section: sections) {
                 // getId() returns a boxed Long compared against a primitive long, so it unboxes
                 // and compares by value; a section whose id is null would throw here.
                 if (section.getId() == error.getSectionId()) {
@@ -69,13 +69,13 @@ public class GridFormAdapter extends RecyclerView.Adapter<GridFormAdapter.FormVi
 
     @Override
     public void onBindViewHolder(@NonNull FormViewHolder holder, int position) {
-        GridFormSection section = this.forms.get(position);
+        GridFormSection section = this.sections.get(position);
         holder.bind(section);
     }
 
     @Override
     public int getItemCount() {
-        return forms.size();
+        return sections.size();
     }
 
     /**
@@ -84,13 +84,13 @@ public class GridFormAdapter extends RecyclerView.Adapter<GridFormAdapter.FormVi
      * in one section cause repeated notifies.
      */
     public void updateAnswers(List<Pair<Long, GridFormAnswer>> calculatedFields) {
-        for (GridFormSection section: forms) {
+        for (GridFormSection section: sections) {
             for (Pair<Long, GridFormAnswer> calculatedField: calculatedFields) {
                 if (section.getId().equals(calculatedField.first)) {
                     section.getRowById(calculatedField.second.getRowId())
                             .getQuestionById(calculatedField.second.getQuestionId())
                             .setAnswer(calculatedField.second.getAnswer());
-                    notifyItemChanged(forms.indexOf(section));
+                    notifyItemChanged(sections.indexOf(section));
                 }
             }
         }

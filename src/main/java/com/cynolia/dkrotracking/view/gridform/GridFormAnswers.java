@@ -91,7 +91,7 @@ public class GridFormAnswers {
         if (sections.containsKey(sectionId)) {
             List<GridFormAnswer> answers = sections.get(sectionId);
             if (answers != null) {
-                int i = hasAnswer(answers, answer);
+                int i = indexOfAnswer(answers, answer);
                 if (i >= 0) {
                     answers.remove(i);
                 }
@@ -111,7 +111,7 @@ public class GridFormAnswers {
         if (sections.containsKey(sectionId)) {
             List<GridFormAnswer> answers = sections.get(sectionId);
             if (answers != null) {
-                int i = hasAnswer(answers, answer);
+                int i = indexOfAnswer(answers, answer);
                 if (i >= 0) {
                     answers.remove(i);
                 }
@@ -120,10 +120,9 @@ public class GridFormAnswers {
     }
 
     /**
-     * Returns the list index of the answer for the same row and question, or -1 if there is none;
-     * despite the name this is not a boolean.
+     * Returns the list index of the answer for the same row and question, or -1 if there is none.
      */
-    private int hasAnswer(List<GridFormAnswer> answers, GridFormAnswer answer) {
+    private int indexOfAnswer(List<GridFormAnswer> answers, GridFormAnswer answer) {
         for (GridFormAnswer existingAnswer: answers) {
             // Row and question ids are compared as primitive values, so equal ids match whatever
             // other fields the answers hold.

@@ -72,9 +72,7 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
     public RowViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(R.layout.questions_row, parent, false);
-        RowViewHolder viewHolder = new RowViewHolder(itemView, answerChangeListener);
-
-        return viewHolder;
+        return new RowViewHolder(itemView, answerChangeListener);
     }
 
     @Override
@@ -117,10 +115,10 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
         private View createHeader(ViewGroup parent, RowQuestions rowQuestions) {
             ViewGroup header = (ViewGroup) LayoutInflater.from(itemView.getContext()).inflate(R.layout.question_row_header, parent, false);
 
-            TextView title = (TextView) header.findViewById(R.id.rowTitle);
+            TextView title = header.findViewById(R.id.rowTitle);
             title.setText(rowQuestions.getRowHeaderTitle());
 
-            TextView score = (TextView) header.findViewById(R.id.rowsScore);
+            TextView score = header.findViewById(R.id.rowsScore);
 
             // The score shows only when it exists and scoring is on; otherwise it is GONE so the
             // header takes no space for it.
@@ -235,9 +233,9 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
 
         private View createPhotoQuestion(ViewGroup parent, QuestionColumn question) {
             View view = LayoutInflater.from(itemView.getContext()).inflate(R.layout.question_image_item, parent, false);
-            TextView description = (TextView) view.findViewById(R.id.questionDescription);
-            ImageView image = (ImageView) view.findViewById(R.id.currentAnswer);
-            ImageView clear = (ImageView) view.findViewById(R.id.clear);
+            TextView description = view.findViewById(R.id.questionDescription);
+            ImageView image = view.findViewById(R.id.currentAnswer);
+            ImageView clear = view.findViewById(R.id.clear);
 
             clear.setOnClickListener((View clearView ) -> {
                 GridFormAnswer gridFormAnswer = new GridFormAnswer(rowQuestions.getId(), question.getId(), true);
@@ -297,9 +295,9 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
 
         private View createSignatureQuestion(ViewGroup parent, QuestionColumn question) {
             View view = LayoutInflater.from(itemView.getContext()).inflate(R.layout.question_image_item, parent, false);
-            TextView description = (TextView) view.findViewById(R.id.questionDescription);
-            ImageView imageAnswer = (ImageView) view.findViewById(R.id.currentAnswer);
-            ImageView clear = (ImageView) view.findViewById(R.id.clear);
+            TextView description = view.findViewById(R.id.questionDescription);
+            ImageView imageAnswer = view.findViewById(R.id.currentAnswer);
+            ImageView clear = view.findViewById(R.id.clear);
 
             clear.setOnClickListener((View clearView ) -> {
                 GridFormAnswer gridFormAnswer = new GridFormAnswer(rowQuestions.getId(), question.getId(), true);
@@ -457,7 +455,7 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
                 });
             }
 
-            // Paragraph questions (type 16) cannot be cleared
+            // Formula questions (type 16) cannot be cleared
             if (question.getType() != 16) {
                 questionView.setOnClearListener((view) -> {
                     clearAnswer(question, questionView);
@@ -495,7 +493,7 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
             });
 
             // This check can never fail here, since only type 17 reaches this method, so the clear
-            // listener is always attached; it mirrors the paragraph rule in createTextQuestion.
+            // listener is always attached; it mirrors the formula rule in createTextQuestion.
             if (question.getType() != 16) {
                 questionView.setOnClearListener((view) -> {
                     clearAnswer(question, questionView);
@@ -536,8 +534,8 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
 
             dialogModel.setTitle(title);
             dialogModel.setAnswer(question.getAnswer());
-            dialogModel.setGetNumericRangeMax(question.getNumericRangeMax());
-            dialogModel.setGetNumericRangeMin(question.getNumericRangeMin());
+            dialogModel.setNumericRangeMax(question.getNumericRangeMax());
+            dialogModel.setNumericRangeMin(question.getNumericRangeMin());
             dialogModel.setDialogAction(new BaseQuestionDialogModel.QuestionDialogAction<String>() {
                 @Override
                 public void onPositiveAction(String answer) {
@@ -646,14 +644,14 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
                         // The total is summed as a double across the selected options, so cent
                         // values may carry small binary rounding before formatting.
                         double total = 0;
-                        for (AmountAnswerOptions answerPair : answer) {
+                        for (AmountAnswerOptions amountOption : answer) {
                             // answerIds and answerAmount are filled in the same loop, so index i
                             // in both lists refers to the same selected option; keep them in step
                             // if this loop changes.
-                            answerIds.add(answerPair.getOption().getId());
-                            answerAmount.add(answerPair.getAmount());
-                            answerStrBuilder.append(answerPair.getFormattedAnswers());
-                            total += answerPair.getTotal();
+                            answerIds.add(amountOption.getOption().getId());
+                            answerAmount.add(amountOption.getAmount());
+                            answerStrBuilder.append(amountOption.getFormattedAnswers());
+                            total += amountOption.getTotal();
                         }
 
                         // The "#.00" pattern always prints two decimals but drops a leading zero,
@@ -790,9 +788,9 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
 
         private View createFingerprintQuestion(ViewGroup parent, QuestionColumn question) {
             View view = LayoutInflater.from(itemView.getContext()).inflate(R.layout.question_image_item, parent, false);
-            TextView description = (TextView) view.findViewById(R.id.questionDescription);
-            ImageView imageAnswer = (ImageView) view.findViewById(R.id.currentAnswer);
-            ImageView clear = (ImageView) view.findViewById(R.id.clear);
+            TextView description = view.findViewById(R.id.questionDescription);
+            ImageView imageAnswer = view.findViewById(R.id.currentAnswer);
+            ImageView clear = view.findViewById(R.id.clear);
 
             clear.setOnClickListener((View clearView ) -> {
                 GridFormAnswer gridFormAnswer = new GridFormAnswer(rowQuestions.getId(), question.getId(), true);

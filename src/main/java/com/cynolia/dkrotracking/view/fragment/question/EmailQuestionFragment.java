@@ -170,8 +170,8 @@ public class EmailQuestionFragment extends BaseQuestionFragment {
         List<Long> selectedOptions = answer.getSelectedOptions();
 
         for(AppCompatCheckBox checkBox : checkBoxes) {
-            for(Long l : selectedOptions) {
-                if(checkBox.getTag().equals(l))
+            for(Long selectedId : selectedOptions) {
+                if(checkBox.getTag().equals(selectedId))
                     checkBox.setChecked(true);
             }
         }

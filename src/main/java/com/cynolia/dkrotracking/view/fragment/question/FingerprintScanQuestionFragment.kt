@@ -75,8 +75,7 @@ class FingerprintScanQuestionFragment : BaseQuestionFragment(), FingerprintUser 
         // onStop unregisters this receiver once, so every extra initReader call also adds a
         // registration.
         requireContext().registerReceiver(mUsbReceiver, filter)
-        val mContext = requireContext()
-        checkPermissionsAndStart(mContext, mPermissionIntent)
+        checkPermissionsAndStart(requireContext(), mPermissionIntent)
     }
 
     override fun onFingerScanned(

@@ -67,8 +67,8 @@ interface FingerprintUser {
                 reader.Close()
                 this.reader = reader
                 start()
-            } catch (trash: Exception) {
-                trash.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         // Handler() binds to the calling thread's looper, so this must be called from a thread
@@ -87,7 +87,7 @@ interface FingerprintUser {
     private fun startScanner() {
         // Capture loops on this background thread until reader is null; a result with no image is
         // skipped and capture retries, and any exception ends the loop for good.
-        val r = Thread {
+        val scannerThread = Thread {
             try {
                 while (reader != null) {
                     val result: Reader.CaptureResult? = reader!!.Capture(
@@ -123,6 +123,6 @@ interface FingerprintUser {
                 e.printStackTrace()
             }
         }
-        r.start()
+        scannerThread.start()
     }
 }

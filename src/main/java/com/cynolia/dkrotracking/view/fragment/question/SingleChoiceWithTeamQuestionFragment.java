@@ -147,7 +147,7 @@ public class SingleChoiceWithTeamQuestionFragment extends BaseQuestionFragment {
         radioGroup.invalidate();
 
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            AppCompatRadioButton radioButtonChecked = (AppCompatRadioButton) group.findViewById(checkedId);
+            AppCompatRadioButton radioButtonChecked = group.findViewById(checkedId);
             if (radioButtonChecked == null) {
                 // Clearing the check empties the selection and resets the internal value to 0; the
                 // answer text and stored user ids are cleared too.

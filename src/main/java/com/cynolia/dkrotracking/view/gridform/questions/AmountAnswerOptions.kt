@@ -29,9 +29,9 @@ data class AmountAnswerOptions(
     }
 
     /**
-     * Returns a Double despite the name; a blank or non-numeric amount counts as 0.0.
+     * A blank or non-numeric amount counts as 0.0.
      */
-    fun getAmountLong(): Double {
+    fun getAmountValue(): Double {
         return amount.toDoubleOrNull() ?: 0.0
     }
 
@@ -39,7 +39,7 @@ data class AmountAnswerOptions(
      * Example: amount "3" with internalValue 2.5 gives 7.5; a missing internalValue gives 0.0.
      */
     fun getTotal(): Double =
-        getAmountLong() * (option.internalValue ?: 0.0)
+        getAmountValue() * (option.internalValue ?: 0.0)
 
     fun getInternalValue(): Any =
         option.internalValue ?: 0

@@ -125,8 +125,8 @@ public class EmailQuestionDialog extends DialogFragment {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
-        int paddingSides = (int) MeasureHelper.getPxFromDp(context, 10);
-        layoutParams.setMargins(0, paddingSides, 0, paddingSides);
+        int verticalMargin = (int) MeasureHelper.getPxFromDp(context, 10);
+        layoutParams.setMargins(0, verticalMargin, 0, verticalMargin);
 
         for (GridOption value : values) {
             AppCompatCheckBox checkBox = new AppCompatCheckBox(context);

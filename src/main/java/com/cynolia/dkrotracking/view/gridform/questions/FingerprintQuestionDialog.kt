@@ -54,8 +54,7 @@ class FingerprintQuestionDialog(private val model: FingerprintDialogModel) : Dia
             model.dialogAction.onNegativeAction()
             dialog.cancel()
         }
-        val dialog = builder.create()
-        return dialog
+        return builder.create()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -89,8 +88,7 @@ class FingerprintQuestionDialog(private val model: FingerprintDialogModel) : Dia
         mPermissionIntent = PendingIntent.getBroadcast(requireContext(), 0, Intent(ACTION_USB_PERMISSION), 0)
         val filter = IntentFilter(ACTION_USB_PERMISSION)
         requireContext().registerReceiver(mUsbReceiver, filter)
-        val context = requireContext()
-        checkPermissionsAndStart(context, mPermissionIntent)
+        checkPermissionsAndStart(requireContext(), mPermissionIntent)
     }
 
     override fun onFingerScanned(fingerPrintBase64: String?, image: Bitmap, quality: Reader.CaptureQuality) {

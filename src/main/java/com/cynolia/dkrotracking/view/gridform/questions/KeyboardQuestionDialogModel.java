@@ -64,19 +64,19 @@ public class KeyboardQuestionDialogModel extends BaseQuestionDialogModel<String>
         this.hint = hint;
     }
 
-    public Float getGetNumericRangeMax() {
+    public Float getNumericRangeMax() {
         return numericRangeMax;
     }
 
-    public void setGetNumericRangeMax(Float numericRangeMax) {
+    public void setNumericRangeMax(Float numericRangeMax) {
         this.numericRangeMax = numericRangeMax;
     }
 
-    public Float getGetNumericRangeMin() {
+    public Float getNumericRangeMin() {
         return numericRangeMin;
     }
 
-    public void setGetNumericRangeMin(Float numericRangeMin) {
+    public void setNumericRangeMin(Float numericRangeMin) {
         this.numericRangeMin = numericRangeMin;
     }
 

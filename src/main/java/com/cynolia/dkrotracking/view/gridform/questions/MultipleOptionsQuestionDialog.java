@@ -81,8 +81,7 @@ public class MultipleOptionsQuestionDialog extends DialogFragment {
             List<Pair<String, Long>> answers = new ArrayList<>();
             for (AppCompatCheckBox checkBox : checkBoxes) {
                 if (checkBox.isChecked()) {
-                    Pair<String, Long> answer2 = (Pair<String, Long>) checkBox.getTag();
-                    answers.add(answer2);
+                    answers.add((Pair<String, Long>) checkBox.getTag());
                 }
             }
             // Delivers a list of pairs, so the model's T is expected to be such a list.
@@ -166,8 +165,8 @@ public class MultipleOptionsQuestionDialog extends DialogFragment {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
-        int paddingSides = (int) MeasureHelper.getPxFromDp(context, 10);
-        layoutParams.setMargins(0, paddingSides, 0, paddingSides);
+        int verticalMargin = (int) MeasureHelper.getPxFromDp(context, 10);
+        layoutParams.setMargins(0, verticalMargin, 0, verticalMargin);
 
         for (GridOption value : values) {
             AppCompatCheckBox checkBox = new AppCompatCheckBox(context);

@@ -65,9 +65,9 @@ public class SingleChoiceQuestionDialog extends DialogFragment {
         RadioGroup radioGroup = new RadioGroup(getContext());
 
         List<GridOption> options = model.getOptions();
-        RadioGroup.LayoutParams rprms = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
+        RadioGroup.LayoutParams radioLayoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT);
         int marginBetweenRadioBy = (int) MeasureHelper.getPxFromDp(getContext(), 10);
-        rprms.setMargins(0, marginBetweenRadioBy, 0, marginBetweenRadioBy);
+        radioLayoutParams.setMargins(0, marginBetweenRadioBy, 0, marginBetweenRadioBy);
 
         // Cleared because onCreateDialog can run again on the same fragment, and the live filter
         // walks this list.
@@ -80,7 +80,7 @@ public class SingleChoiceQuestionDialog extends DialogFragment {
             // The tag carries description and id so the check listener and the positive action can
             // read both from the button alone.
             button.setTag(new Pair<>(gridOption.getDescription(), gridOption.getId()));
-            button.setLayoutParams(rprms);
+            button.setLayoutParams(radioLayoutParams);
             radioGroup.addView(button);
 
             // The stored answer is matched by description, not id; if two options share a

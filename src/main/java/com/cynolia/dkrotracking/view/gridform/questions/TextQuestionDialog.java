@@ -46,15 +46,15 @@ public class TextQuestionDialog extends DialogFragment {
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.leftMargin = (int) MeasureHelper.getPxFromDp(getContext(), 8);
-        Button btnChangeSignal = new Button(getContext(), null, R.style.ButtonStyle);
-        btnChangeSignal.setLayoutParams(params);
-        btnChangeSignal.setGravity(Gravity.CENTER);
-        btnChangeSignal.setMinimumWidth((int) MeasureHelper.getPxFromDp(getContext(), 64));
-        btnChangeSignal.setMinHeight((int) MeasureHelper.getPxFromDp(getContext(), 32));
-        btnChangeSignal.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
-        btnChangeSignal.setText(R.string.changeSign);
+        Button changeSignButton = new Button(getContext(), null, R.style.ButtonStyle);
+        changeSignButton.setLayoutParams(params);
+        changeSignButton.setGravity(Gravity.CENTER);
+        changeSignButton.setMinimumWidth((int) MeasureHelper.getPxFromDp(getContext(), 64));
+        changeSignButton.setMinHeight((int) MeasureHelper.getPxFromDp(getContext(), 32));
+        changeSignButton.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        changeSignButton.setText(R.string.changeSign);
 
-        btnChangeSignal.setOnClickListener(v -> {
+        changeSignButton.setOnClickListener(v -> {
             String currentValue = input.getText().toString();
 
             try {
@@ -88,7 +88,7 @@ public class TextQuestionDialog extends DialogFragment {
 
         // The sign button and the dot-collapsing watcher exist only for numeric questions.
         if (model.getIsNumeric()) {
-            linearLayout.addView(btnChangeSignal);
+            linearLayout.addView(changeSignButton);
 
             input.addTextChangedListener(new TextWatcher() {
                 boolean _ignore = false; // indicates if the change was made by the TextWatcher itself
@@ -103,18 +103,18 @@ public class TextQuestionDialog extends DialogFragment {
                     if (_ignore)
                         return;
 
-                    String s2 = s.toString();
+                    String typed = s.toString();
                     String result = "";
                     // Keeps every character but drops dots after the first, e.g. "1.2.3" becomes
                     // "1.23".
-                    for (int i = 0; i < s2.length(); i++) {
-                        if (s2.charAt(i) == '.') {
+                    for (int i = 0; i < typed.length(); i++) {
+                        if (typed.charAt(i) == '.') {
                             // decimal separator: keep only the first one
-                            if (result.indexOf(s2.charAt(i)) == -1) {
-                                result = result + s2.charAt(i);
+                            if (result.indexOf(typed.charAt(i)) == -1) {
+                                result = result + typed.charAt(i);
                             }
                         } else {
-                            result = result + s2.charAt(i);
+                            result = result + typed.charAt(i);
                         }
                     }
 
@@ -134,8 +134,8 @@ public class TextQuestionDialog extends DialogFragment {
                     // Colours the text according to whether the value lies in the model's numeric
                     // range.
                     input.setTextColor(RangeValidator.getColorForRange(
-                            model.getGetNumericRangeMin(),
-                            model.getGetNumericRangeMax(),
+                            model.getNumericRangeMin(),
+                            model.getNumericRangeMax(),
                             result));
                 }
             });
