@@ -109,8 +109,6 @@ public class TaskFormActivity extends BaseActivity implements TaskFormContract.V
         final Calendar now = Calendar.getInstance();
         startDateDialog = DatePickerDialog.newInstance((view, year, monthOfYear, dayOfMonth) -> {
             Calendar calendar = Calendar.getInstance();
-            // The day is set before the month, so a day past the current month's end rolls over,
-            // e.g. day 31 set while the calendar is in a 30-day month.
             calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             calendar.set(Calendar.MONTH, monthOfYear);
             calendar.set(Calendar.YEAR, year);

@@ -20,9 +20,9 @@ public interface LoginContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * Takes only a tenant and a username.
+         * Takes the login e-mail and the password.
          */
-        void login(String tenant, String username);
+        void login(String email, String password);
     }
 
 }

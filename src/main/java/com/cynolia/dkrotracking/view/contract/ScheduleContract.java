@@ -24,9 +24,9 @@ public interface ScheduleContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * The mobileAccess flag is passed through as given with the user and date.
+         * The fromNet flag is passed through as given with the user and date.
          */
-        void loadScheduleForUserAtDate(long userId, Date date, boolean mobileAccess);
+        void loadScheduleForUserAtDate(long userId, Date date, boolean fromNet);
     }
 
 }

@@ -12,9 +12,9 @@ public interface ScheduleTaskInfoContract {
     interface View extends BaseView {
 
         /**
-         * The status decides which check-in or check-out state the view shows.
+         * Shows the check-in or check-out button with the given string resource as its text.
          */
-        void showCheckinCheckout(int status);
+        void showCheckinCheckout(int textResId);
 
         void hideCheckinCheckout();
 

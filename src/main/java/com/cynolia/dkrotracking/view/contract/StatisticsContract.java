@@ -32,7 +32,7 @@ public interface StatisticsContract {
 
         void refreshStatistics(long userId);
 
-        void updateProfileImage(String avatarUrl);
+        void updateProfileImage(String base64Image);
 
         /**
          * The presenter reports the count back through View.updateFormLogCount.
