@@ -80,9 +80,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         // The result is ignored; the check is only there to show the resolution dialog.
         isGooglePlayServicesAvailable(this);
 
-        // Mode 0 is MODE_PRIVATE. The last username is prefilled and focus goes to the password
-        // field.
-        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, 0);
+        // The last username is prefilled and focus goes to the password field.
+        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (sharedPreferences != null && sharedPreferences.contains(PREF_USERNAME)) {
             usernameInput.setText(sharedPreferences.getString(PREF_USERNAME, null));
             passwordInput.requestFocus();
@@ -157,7 +156,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
     public void finishLogin() {
         String username = usernameInput.getText().toString();
         if (username != null && !username.isEmpty()) {
-            getSharedPreferences(PREFS_NAME, 0)
+            getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
                     .edit()
                     .putString(PREF_USERNAME, usernameInput.getText().toString())
                     .commit();

@@ -238,7 +238,7 @@ public class TasksListAdapter extends RecyclerView.Adapter<TasksListAdapter.Task
             // Listeners are set on every bind, even when their buttons are hidden, so they always
             // point at the current task.
             routeButton.setOnClickListener(view -> view.getContext().startActivity(RoutingMapActivity.newIntent(view.getContext(), scheduleTask)));
-            formsButton.setOnClickListener(view -> view.getContext().startActivity(ScheduleTaskDetailsActivity.newIntent(view.getContext(), scheduleTask, 1)));
+            formsButton.setOnClickListener(view -> view.getContext().startActivity(ScheduleTaskDetailsActivity.newIntent(view.getContext(), scheduleTask, ScheduleDetailsPagerAdapter.FORMS_PAGE)));
             completeButton.setOnClickListener(v -> {
                 TaskCompletionHandler handler = new TaskCompletionHandler(scheduleTask);
                 // On completion every attached list is told to redraw through the event bus.

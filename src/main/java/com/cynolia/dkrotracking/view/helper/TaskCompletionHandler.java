@@ -9,6 +9,7 @@ import com.cynolia.dkrotracking.manager.ScheduleManager;
 import com.cynolia.dkrotracking.model.ScheduleTask;
 import com.cynolia.dkrotracking.service.QueueSyncService;
 import com.cynolia.dkrotracking.view.activity.ScheduleTaskDetailsActivity;
+import com.cynolia.dkrotracking.view.adapter.ScheduleDetailsPagerAdapter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -62,7 +63,7 @@ public class TaskCompletionHandler {
                     () -> save(scheduleTask, percentage, context),
                     null,
                     // opens the task details on the checklist panel
-                    () -> context.startActivity(ScheduleTaskDetailsActivity.newIntent(context, scheduleTask, 2)),
+                    () -> context.startActivity(ScheduleTaskDetailsActivity.newIntent(context, scheduleTask, ScheduleDetailsPagerAdapter.CHECKLIST_PAGE)),
                     "Concluir", "Cancelar", "Abrir Checklist");
 
         } else {

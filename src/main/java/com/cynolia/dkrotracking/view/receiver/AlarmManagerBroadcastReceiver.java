@@ -33,7 +33,7 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         // With no signed-in user (id 0) nothing is started or scheduled.
-        if (Long.valueOf(SessionHelper.getUserId()) == 0) {
+        if (SessionHelper.getUserId() == 0) {
             return;
         }
         // Services are started in the foreground, so each one must call startForeground soon after
@@ -47,9 +47,9 @@ public class AlarmManagerBroadcastReceiver extends BroadcastReceiver {
         // only for a set shift that is not being tracked.
         trackingManager.isTrackingTime()
                 .zipWith(workShiftManager.hasWorkShiftSet(),
-                        (b, b1) -> b || !b1)
-                .subscribe(b -> {
-                    if (b) {
+                        (isTracking, hasWorkShift) -> isTracking || !hasWorkShift)
+                .subscribe(shouldStartLocationService -> {
+                    if (shouldStartLocationService) {
                         ContextCompat.startForegroundService(context, new Intent(context, LocationService.class));
                     }
                 }, e -> Log.d(AlarmManagerBroadcastReceiver.class.getSimpleName(), e.getMessage()));
