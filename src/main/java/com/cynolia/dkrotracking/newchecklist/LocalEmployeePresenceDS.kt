@@ -13,7 +13,7 @@ class LocalEmployeePresenceDS {
                 .equalTo("presenceData", presenceData)
                 .equalTo("taskId", taskId)
                 .findFirst()
-                ?.let { referenceMediaBits -> realm.copyFromRealm(referenceMediaBits) }
+                ?.let { presence -> realm.copyFromRealm(presence) }
         }
 
     fun getAllPresence(taskId: Long): List<EmployeePresence> {

@@ -55,8 +55,8 @@ class ChecklistCameraPresenter(
             return
         }
 
-        val doesUserExistsInDatabase = userExistsNotInDatabase(value)
-        if (doesUserExistsInDatabase) {
+        val userNotInDatabase = userExistsNotInDatabase(value)
+        if (userNotInDatabase) {
             view.showValueNotFound("Cadastro não encontrado")
         } else {
             presenceManager.markPresenceWithCallback(

@@ -13,12 +13,12 @@ class ChecklistAttendanceChecker {
 
         @JvmStatic
         fun checkIfUserCanAccessNewChecklist(): Boolean {
-            val isNewChecklistTicketEnable = FeatureTogglesInteractor.create()
+            val isNewChecklistAttendanceEnabled = FeatureTogglesInteractor.create()
                 .checkFeatureToggleState(FeatureTogglesIdentifier.NEW_CHECKLIST_ATTENDANCE)
 
             val isAttendance = SessionHelper.getUserPermissions().isAttendance
 
-            return isNewChecklistTicketEnable && isAttendance
+            return isNewChecklistAttendanceEnabled && isAttendance
         }
 
         /**
@@ -30,7 +30,7 @@ class ChecklistAttendanceChecker {
             lastUpdateMoreThanInterval(context) && checkIfUserCanAccessNewChecklist()
 
         @JvmStatic
-        fun maskAsSyncedWithSuccess(context: Context) =
+        fun markAsSyncedWithSuccess(context: Context) =
             NewChecklistSyncPreferences.markSyncDate(context)
 
         @JvmStatic

@@ -30,7 +30,7 @@ class NewChecklistSyncManager {
                     localEmployeesDS.saveEmployees(response.users)
                     // The date is only stored after the save, so a failed request leaves the old
                     // date and the next sync retries.
-                    ChecklistAttendanceChecker.maskAsSyncedWithSuccess(context)
+                    ChecklistAttendanceChecker.markAsSyncedWithSuccess(context)
                     callback.invoke()
                 }, {
                     callback.invoke()

@@ -189,12 +189,12 @@ public class ProfileActivity extends BaseActivity implements StatisticsContract.
         // Loading is hidden here because this branch never reaches the logout subscriber below.
         hideLoading();
       } else {
-          /* There's no data to sync... Let's create a deleteSyncData to handle user logout */
-        SyncData deleteSyncData = SyncDataCreator.createSyncDataFromLogoutEvent(SessionHelper.getUserId(),
+          /* There's no data to sync... Let's create a logoutSyncData to handle user logout */
+        SyncData logoutSyncData = SyncDataCreator.createSyncDataFromLogoutEvent(SessionHelper.getUserId(),
             SessionHelper.getToken(), FirebaseInstanceId.getInstance().getToken());
 
-        /* Save deleteSyncData to the sync queue */
-        queueSyncManager.saveSyncData(deleteSyncData)
+        /* Save logoutSyncData to the sync queue */
+        queueSyncManager.saveSyncData(logoutSyncData)
             .observeOn(Schedulers.io())
             .ignoreElements()
             .andThen((CompletableSource) completableObserver -> {

@@ -62,9 +62,9 @@ public class AlertsAdapter extends RecyclerView.Adapter<AlertsAdapter.AlertsView
     public void addToList(List<AlertUiModel> alerts) {
         // Index where the new items begin; it is read before addAll so the inserted range starts
         // just past the old last item, e.g. 5 existing plus 3 new notifies positions 5..7.
-        int range = this.alerts.size();
+        int positionStart = this.alerts.size();
         this.alerts.addAll(alerts);
-        this.notifyItemRangeInserted(range, alerts.size());
+        this.notifyItemRangeInserted(positionStart, alerts.size());
     }
 
     static class AlertsViewHolder extends RecyclerView.ViewHolder {

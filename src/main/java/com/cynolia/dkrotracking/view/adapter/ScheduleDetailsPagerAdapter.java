@@ -70,8 +70,8 @@ public class ScheduleDetailsPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int i) {
         // Turns a pager position back into a logical page id by searching on the stored position.
-        int realPosition = pagesToRealPages.keyAt(pagesToRealPages.indexOfValue(i));
-        switch (realPosition) {
+        int pageId = pagesToRealPages.keyAt(pagesToRealPages.indexOfValue(i));
+        switch (pageId) {
             case FORMS_PAGE: return FormsListFragment.newInstance(task);
             case CHECKLIST_PAGE: return TaskCheckListFragment.newInstance(task);
             case CHECKLIST_ATTENDANCE_PAGE: return NewChecklistFragment.newInstance(task);

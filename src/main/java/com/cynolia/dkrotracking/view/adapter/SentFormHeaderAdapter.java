@@ -78,13 +78,13 @@ public class SentFormHeaderAdapter extends RecyclerView.Adapter<SentFormHeaderAd
       recyclerView.setNestedScrollingEnabled(false);
     }
 
-    public void bind(SentFormsGroupUiModel title) {
-      int imageResource = title.isExpanded() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down;
-      int visibility = title.isExpanded() ? View.VISIBLE : View.GONE;
-      textView.setText(title.getTitle());
+    public void bind(SentFormsGroupUiModel group) {
+      int imageResource = group.isExpanded() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down;
+      int visibility = group.isExpanded() ? View.VISIBLE : View.GONE;
+      textView.setText(group.getTitle());
       icon.setImageResource(imageResource);
       recyclerView.setVisibility(visibility);
-      adapter.setData(title.getList());
+      adapter.setData(group.getList());
     }
 
   }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 class NewQRCodeReader(
 	private val context: Context,
 	private val lifecycleOwner: LifecycleOwner,
-	private val textureView: PreviewView,
+	private val previewView: PreviewView,
 	private val listener: QRCodeListener
 ) {
 	private val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
@@ -29,16 +29,16 @@ class NewQRCodeReader(
 		val cameraSelector = CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build()
 		// Preview
 		val preview = Preview.Builder().setTargetResolution(size).build()
-		preview.setSurfaceProvider(textureView.surfaceProvider)
+		preview.setSurfaceProvider(previewView.surfaceProvider)
 		
 		val imageCapture = ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY)
 			.setTargetResolution(size).build()
 		
-		// The analyzer and the camera binding both run on the main thread despite the name.
-		val backgroundExecutor = ContextCompat.getMainExecutor(context)
+		// The analyzer and the camera binding both run on the main thread.
+		val mainExecutor = ContextCompat.getMainExecutor(context)
 		
 		val imageAnalysis = ImageAnalysis.Builder().build()
-		imageAnalysis.setAnalyzer(backgroundExecutor, QrCodeAnalyzer { barcodes ->
+		imageAnalysis.setAnalyzer(mainExecutor, QrCodeAnalyzer { barcodes ->
 			barcodes?.forEach { barcode ->
 				barcode.rawValue?.let { barcodeValue ->
 					if (stopOnFind) stop()
@@ -55,7 +55,7 @@ class NewQRCodeReader(
 			// on a use case already bound.
 			cameraProvider.unbindAll()
 			cameraProvider.bindToLifecycle(lifecycleOwner, cameraSelector, preview, imageCapture, imageAnalysis)
-		}, backgroundExecutor)
+		}, mainExecutor)
 		
 		// Set as soon as binding is queued, before the provider is ready and the camera is
 		// actually bound.

@@ -19,12 +19,12 @@ public class ScheduleTaskInfoPresenter implements ScheduleTaskInfoContract.Prese
     private ScheduleTask scheduleTask;
     private CompositeDisposable disposables;
     private QueueSyncManager syncManager;
-    private LocalScheduleDS localLocationDS;
+    private LocalScheduleDS localScheduleDS;
 
     public ScheduleTaskInfoPresenter(ScheduleTaskInfoContract.View view) {
         this.view = view;
         this.syncManager = new QueueSyncManager();
-        this.localLocationDS = new LocalScheduleDS();
+        this.localScheduleDS = new LocalScheduleDS();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ScheduleTaskInfoPresenter implements ScheduleTaskInfoContract.Prese
         // Saves the event with the last known GPS location, then writes the updated task locally;
         // either failing shows a location error.
         disposables.add( syncManager.saveSyncData(SyncDataCreator.createSyncDataToCheckinCheckoutEvent(scheduleTask, GPSWatcher.getPreviousBestLocation()))
-                .flatMapCompletable((syncData) -> localLocationDS.updateTask(scheduleTask))
+                .flatMapCompletable((syncData) -> localScheduleDS.updateTask(scheduleTask))
                 .subscribe(() -> {
                             resolveLocation();
                         }, (e) -> {
