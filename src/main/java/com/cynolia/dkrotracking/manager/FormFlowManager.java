@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.manager;
 
+import com.cynolia.dkrotracking.constant.QuestionType;
 import com.cynolia.dkrotracking.formsync.models.Form;
 import com.cynolia.dkrotracking.formsync.models.Option;
 import com.cynolia.dkrotracking.formsync.models.Question;
@@ -108,7 +109,7 @@ public class FormFlowManager {
         Question question = dataHelper.getForm().getQuestionById(answer.getQuestionId());
 
         // type 1 questions may jump to another index depending on the selected option
-        if (question.getType() == 1) {
+        if (question.getType() == QuestionType.SINGLE_CHOICE) {
             index = calculateNextQuestionIndex(question, answer);
         } else {
             index = dataHelper.getForm().getQuestionIndex(question) + 1;
@@ -137,7 +138,7 @@ public class FormFlowManager {
     public boolean doesAnswerChangeFlow(Answer answer, int fixedNextIndex) {
         Question question = dataHelper.getForm().getQuestionById(answer.getQuestionId());
 
-        if (question.getType() != 1) return false;
+        if (question.getType() != QuestionType.SINGLE_CHOICE) return false;
 
         boolean doesChangeFlow = false;
         Question fixedNextQuestion = dataHelper.getForm().getQuestionByIndex(fixedNextIndex);
@@ -158,7 +159,7 @@ public class FormFlowManager {
         Question question = dataHelper.getForm().getQuestionById(answer.getQuestionId());
 
         boolean isLastQuestion = false;
-        if (question.getType() == 1) {
+        if (question.getType() == QuestionType.SINGLE_CHOICE) {
             List<Long> selectedOptions = answer.getSelectedOptions();
             if (selectedOptions.size() > 0) {
                 Option option = question.getOptionById(selectedOptions.get(0));
@@ -187,7 +188,7 @@ public class FormFlowManager {
     private void calculateAnswerIfNeed(Question question, Answer answer) {
         // type 16 questions are computed from a formula
         if (question.getType() != null &&
-                question.getType() == 16) {
+                question.getType() == QuestionType.FORMULA) {
             formulaQuestionCalculator.calculate(question, answer, dataHelper.getForm(), dataHelper.getAnswers());
         }
     }

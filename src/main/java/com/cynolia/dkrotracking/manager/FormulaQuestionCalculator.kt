@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.manager
 
+import com.cynolia.dkrotracking.constant.QuestionType
 import com.cynolia.dkrotracking.formsync.models.Form
 import com.cynolia.dkrotracking.formsync.models.Question
 import com.cynolia.dkrotracking.helper.roundForOutput
@@ -116,11 +117,11 @@ class FormulaQuestionCalculator {
     private fun getAnswerValue(question: Question, answer: Answer?): Double {
         return when (question.type) {
             // choice questions
-            1, 2 ->
+            QuestionType.SINGLE_CHOICE, QuestionType.MULTIPLE_CHOICE ->
                 getSingleChoiceValue(answer)
 
             // date/time, date and time questions
-            7, 8, 9 ->
+            QuestionType.DATETIME, QuestionType.DATE, QuestionType.TIME ->
                 getCalendarAnswerValue(question.type!!, answer)
 
             else -> getDefaultAnswerValue(answer)
@@ -143,14 +144,14 @@ class FormulaQuestionCalculator {
                 when (questionType) {
                     // Date answers become epoch seconds in a fixed zone, so differences between
                     // two date answers come out in seconds.
-                    7 -> LocalDateTime.parse(
+                    QuestionType.DATETIME -> LocalDateTime.parse(
                         it,
                         DateTimeFormatter.ofPattern("dd/MM/yyyy '-' HH:mm"),
                     )
                         .atZone(ZoneId.of("America/Sao_Paulo"))
                         .toInstant()
                     // A date-only answer counts as midnight at the start of that day.
-                    8 -> LocalDate.parse(
+                    QuestionType.DATE -> LocalDate.parse(
                         it,
                         DateTimeFormatter.ofPattern("dd/MM/yyyy"),
                     )
@@ -159,7 +160,7 @@ class FormulaQuestionCalculator {
                         .toInstant()
                     // Time-only answers take today's date, so the same answer gives a different
                     // value on each day the formula runs.
-                    9 -> LocalTime.parse(
+                    QuestionType.TIME -> LocalTime.parse(
                         it,
                         DateTimeFormatter.ofPattern("HH:mm"))
                         .atDate(LocalDate.now())

@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.manager
 
+import com.cynolia.dkrotracking.constant.QuestionType
 import com.cynolia.dkrotracking.formsync.models.GridForm
 import com.cynolia.dkrotracking.formsync.models.GridQuestion
 import com.cynolia.dkrotracking.helper.roundForOutput
@@ -149,9 +150,9 @@ class GridFormulaQuestionCalculator {
         gridQuestion: GridQuestion,
         answer: GridFormAnswer?
     ): Double = when (gridQuestion.type) {
-        1 -> getSingleChoiceValue(answer)
-        20 -> getMultipleChoiceWithListPriceValue(answer)
-        8, 9, 7 ->
+        QuestionType.SINGLE_CHOICE -> getSingleChoiceValue(answer)
+        QuestionType.MULTIPLE_CHOICE_LIST_PRICE -> getMultipleChoiceWithListPriceValue(answer)
+        QuestionType.DATE, QuestionType.TIME, QuestionType.DATETIME ->
             getCalendarAnswerValue(gridQuestion.type!!, answer)
         else -> getDefaultAnswerValue(answer)
     }
@@ -170,17 +171,17 @@ class GridFormulaQuestionCalculator {
 
         return try {
             when (questionType) {
-                9 -> {
+                QuestionType.TIME -> {
                     // A time-only answer is placed on today's date, so its value changes from day
                     // to day.
                     LocalTime.parse(answerString, DateTimeFormatter.ofPattern("HH:mm"))
                         .atDate(LocalDate.now()).atZone(ZoneId.of("America/Sao_Paulo")).toInstant().epochSecond.toDouble()
                 }
-                8 -> {
+                QuestionType.DATE -> {
                     LocalDate.parse(answerString, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
                         .atStartOfDay().atZone(ZoneId.of("America/Sao_Paulo")).toInstant().epochSecond.toDouble()
                 }
-                7 -> {
+                QuestionType.DATETIME -> {
                     LocalDateTime.parse(answerString, DateTimeFormatter.ofPattern("dd/MM/yyyy '-' HH:mm"))
                         .atZone(ZoneId.of("America/Sao_Paulo")).toInstant().epochSecond.toDouble()
                 } else -> 0.0

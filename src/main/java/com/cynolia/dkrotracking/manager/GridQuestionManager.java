@@ -2,6 +2,7 @@ package com.cynolia.dkrotracking.manager;
 
 import androidx.core.util.Pair;
 
+import com.cynolia.dkrotracking.constant.QuestionType;
 import com.cynolia.dkrotracking.formsync.models.GridForm;
 import com.cynolia.dkrotracking.formsync.models.GridOption;
 import com.cynolia.dkrotracking.formsync.models.GridQuestion;
@@ -109,24 +110,24 @@ public class GridQuestionManager {
         boolean isFilled = false;
         // Question type codes
         switch (question.getType()) {
-            case 1:
-            case 2:
-            case 20:
+            case QuestionType.SINGLE_CHOICE:
+            case QuestionType.MULTIPLE_CHOICE:
+            case QuestionType.MULTIPLE_CHOICE_LIST_PRICE:
                 isFilled = answer.getSelectedOptions().size() > 0;
                 break;
-            case 5:
-            case 6:
-            case 14:
+            case QuestionType.PHOTO:
+            case QuestionType.SIGNATURE:
+            case QuestionType.FREE_HAND_DRAW:
                 // Assumes the answer's file and file-type strings are non-null.
                 isFilled = !answer.getFile().isEmpty() && !answer.getFileType().isEmpty();
                 break;
-            case 17:
+            case QuestionType.EMAIL:
                 isFilled = !answer.getAnswer().isEmpty() && PatternHelper.isValidEmail(answer.getAnswer());
                 break;
-            case 18:
+            case QuestionType.FINGERPRINT:
                 isFilled = answer.getFingerprint() != null;
                 break;
-            case 22:
+            case QuestionType.SINGLE_CHOICE_WITH_TEAM_USERS:
                 isFilled = answer.getUserIds().size() > 0;
                 break;
             default:
@@ -154,7 +155,7 @@ public class GridQuestionManager {
 
             for (GridQuestion q : orderedQuestions) {
                 // Formula column question type
-                if (q.getType() == 16) {
+                if (q.getType() == QuestionType.FORMULA) {
                     for (Row r : s.getRows()) {
                         GridFormAnswer answer = new GridFormAnswer(r.getId(), q.getId());
 

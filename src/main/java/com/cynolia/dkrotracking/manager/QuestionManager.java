@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.manager;
 
+import com.cynolia.dkrotracking.constant.QuestionType;
 import com.cynolia.dkrotracking.formsync.models.Form;
 import com.cynolia.dkrotracking.formsync.models.Question;
 import com.cynolia.dkrotracking.helper.PatternHelper;
@@ -18,14 +19,14 @@ public class QuestionManager {
     private boolean isFilled(Question question, Answer answer) {
         // Question type codes
         switch (question.getType()) {
-            case 1:
-            case 2:
+            case QuestionType.SINGLE_CHOICE:
+            case QuestionType.MULTIPLE_CHOICE:
                 return answer.getSelectedOptions().size() > 0;
-            case 5:
-            case 6:
-            case 14:
+            case QuestionType.PHOTO:
+            case QuestionType.SIGNATURE:
+            case QuestionType.FREE_HAND_DRAW:
                 return !answer.getFile().isEmpty() && !answer.getFileType().isEmpty();
-            case 17:
+            case QuestionType.EMAIL:
                 // For type 17, non-empty text must be a valid email; empty text still passes when
                 // some option is selected.
                 if (!answer.getAnswer().isEmpty()) {
@@ -33,7 +34,7 @@ public class QuestionManager {
                 } else {
                     return !answer.getSelectedOptions().isEmpty();
                 }
-            case 18:
+            case QuestionType.FINGERPRINT:
                 return answer.getFingerprint() != null;
         }
 

@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.manager;
 
+import com.cynolia.dkrotracking.constant.TimeTrackingType;
 import com.cynolia.dkrotracking.datasource.database.LocalTimeTrackingDS;
 import com.cynolia.dkrotracking.helper.DateHelper;
 import com.cynolia.dkrotracking.helper.SyncDataCreator;
@@ -25,13 +26,13 @@ public class TimeTrackingManager {
         return this.localTimeTrackingDS
                 .getLastTimeTrack()
                 .map(entry -> entry.getType())
-                .onErrorReturnItem(4);
+                .onErrorReturnItem(TimeTrackingType.JOURNEY_END);
     }
 
     public Single<Boolean> isTrackingTime() {
         return this.localTimeTrackingDS
                 .getLastTimeTrack()
-                .map(entry -> entry.getType() == 1 || entry.getType() == 3)
+                .map(entry -> entry.getType() == TimeTrackingType.JOURNEY_START || entry.getType() == TimeTrackingType.ENTER_MARK)
                 .onErrorReturnItem(false);
     }
 
@@ -52,7 +53,7 @@ public class TimeTrackingManager {
     }
 
     private CompletableSource deleteDataIfJourneyEnd(int state) {
-        if (state == 4) {
+        if (state == TimeTrackingType.JOURNEY_END) {
             return this.localTimeTrackingDS.clearTable();
         }
 

@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.formsync.models
 
+import com.cynolia.dkrotracking.constant.QuestionType
 import com.cynolia.dkrotracking.view.gridform.questions.GridFormAnswer
 
 data class Section(
@@ -40,7 +41,7 @@ data class Section(
 
     fun singleChoiceAvailableScore(sectionAnswers: List<GridFormAnswer>): Double {
         // Question type 1: single choice
-        return questions.filter { it.enableScores && it.type == 1 }
+        return questions.filter { it.enableScores && it.type == QuestionType.SINGLE_CHOICE }
             .sumOf { question ->
                 rows.sumOf { row ->
                     val answer = getGridFormAnswerForId(question.id, row, sectionAnswers)
@@ -58,7 +59,7 @@ data class Section(
 
     fun numericQuestionsForScore(): List<Long> {
         // Question type 4: numeric input
-        return questions.filter { it.type == 4 && it.enableScores }.mapNotNull { it.id }
+        return questions.filter { it.type == QuestionType.NUMBER && it.enableScores }.mapNotNull { it.id }
     }
 
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
+import com.cynolia.dkrotracking.constant.QuestionType;
 import com.cynolia.dkrotracking.formsync.models.Form;
 import com.cynolia.dkrotracking.formsync.models.Question;
 import com.cynolia.dkrotracking.model.Answer;
@@ -80,56 +81,56 @@ public class QuestionsAdapter extends FragmentStatePagerAdapter {
         Question question = form.getQuestionById(answer.getQuestionId());
         Fragment fragment;
         switch (question.getType()) {
-            case 1:
+            case QuestionType.SINGLE_CHOICE:
                 fragment = SingleChoiceQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
-            case 2:
+            case QuestionType.MULTIPLE_CHOICE:
                 fragment = MultipleChoiceQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
-            case 4:
+            case QuestionType.NUMBER:
                 fragment = NumberQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
-            case 5:
+            case QuestionType.PHOTO:
                 fragment = PhotoQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
-            case 6:
+            case QuestionType.SIGNATURE:
                 fragment = SignatureQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
-            case 7:
+            case QuestionType.DATETIME:
                 fragment = DateTimeQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
-            case 8:
+            case QuestionType.DATE:
                 fragment = DateQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
-            case 9:
+            case QuestionType.TIME:
                 fragment = TimeQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
-            case 10:
+            case QuestionType.CNPJ:
                 // The mask string is passed as is; each '#' marks one digit slot in the input.
                 fragment = DocumentQuestionFragment.newInstance(new Pair<>(question, answer), "##.###.###/####-##");
                 break;
-            case 11:
+            case QuestionType.CPF:
                 fragment = DocumentQuestionFragment.newInstance(new Pair<>(question, answer), "###.###.###-##");
                 break;
-            case 12:
+            case QuestionType.CEP:
                 fragment = DocumentQuestionFragment.newInstance(new Pair<>(question, answer), "#####-###");
                 break;
-            case 13:
+            case QuestionType.TEL:
                 fragment = DocumentQuestionFragment.newInstance(new Pair<>(question, answer), "(##)####-#####");
                 break;
-            case 14:
+            case QuestionType.FREE_HAND_DRAW:
                 fragment = FreeHandDrawQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
-            case 15:
+            case QuestionType.QRCODE:
                 fragment = QRCodeQuestion.newInstance(new Pair<>(question, answer));
                 break;
-            case 17:
+            case QuestionType.EMAIL:
                 fragment = EmailQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
-            case 18:
+            case QuestionType.FINGERPRINT:
                 fragment = FingerprintScanQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
-            case 22:
+            case QuestionType.SINGLE_CHOICE_WITH_TEAM_USERS:
                 fragment = SingleChoiceWithTeamQuestionFragment.newInstance(new Pair<>(question, answer));
                 break;
             default:

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cynolia.dkrotracking.R;
+import com.cynolia.dkrotracking.constant.TimeTrackingType;
 import com.cynolia.dkrotracking.model.ui.TimeTrackViewItem;
 import com.cynolia.dkrotracking.service.LocationService;
 import com.cynolia.dkrotracking.view.adapter.WorklogAdapter;
@@ -182,21 +183,21 @@ public class TimeTrackingFragment extends Fragment implements TimeTrackingContra
     // Mark type codes: 1 journey start, 2 exit, 3 enter, 4 journey end
     @OnClick(R.id.startJourneyButton)
     public void clickStartJourney() {
-        presenter.markTime(1);
+        presenter.markTime(TimeTrackingType.JOURNEY_START);
     }
 
     @OnClick(R.id.endJourneyButton)
     public void clickEndJourney() {
-        presenter.markTime(4);
+        presenter.markTime(TimeTrackingType.JOURNEY_END);
     }
 
     @OnClick(R.id.markEnterButton)
     public void clickMarkEnter() {
-        presenter.markTime(3);
+        presenter.markTime(TimeTrackingType.ENTER_MARK);
     }
 
     @OnClick(R.id.markExitButton)
     public void clickMarkExit() {
-        presenter.markTime(2);
+        presenter.markTime(TimeTrackingType.EXIT_MARK);
     }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.core.util.Pair;
 
+import com.cynolia.dkrotracking.constant.QuestionType;
 import com.cynolia.dkrotracking.datasource.database.LocalGridFormAnswersDS;
 import com.cynolia.dkrotracking.datasource.database.LocalScheduleDS;
 import com.cynolia.dkrotracking.datasource.database.LocalSyncDataDS;
@@ -268,14 +269,14 @@ public class GridFormPresenter implements GridFormContract.Presenter {
                         String answerString = "";
                         // 1: single option, 2: multiple options, 22: team member
                         switch (question.getType()) {
-                            case 1: {
+                            case QuestionType.SINGLE_CHOICE: {
                                 // Shows only the first selected option; an empty selection list
                                 // would throw here.
                                 answerString = question.getOptionById(
                                         answer.getSelectedOptions().get(0)).getDescription();
                                 break;
                             }
-                            case 2: {
+                            case QuestionType.MULTIPLE_CHOICE: {
                                 StringBuilder str = new StringBuilder();
                                 for(Long idOption: answer.getSelectedOptions()) {
                                     // Option descriptions are joined with no separator.
@@ -284,7 +285,7 @@ public class GridFormPresenter implements GridFormContract.Presenter {
                                 answerString = str.toString();
                                 break;
                             }
-                            case 22: {
+                            case QuestionType.SINGLE_CHOICE_WITH_TEAM_USERS: {
                                 TeamUser user = null;
                                 long id = answer.getUserIds().get(0);
                                 // For a team-member answer only the first user id is used; an

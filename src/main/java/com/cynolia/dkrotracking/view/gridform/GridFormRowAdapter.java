@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynolia.dkrotracking.R;
+import com.cynolia.dkrotracking.constant.QuestionType;
 import com.cynolia.dkrotracking.datasource.teamuser.TeamUser;
 import com.cynolia.dkrotracking.helper.FileHelper;
 import com.cynolia.dkrotracking.helper.NumberHelper;
@@ -139,37 +140,37 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
          */
         private View createQuestion(ViewGroup parent, QuestionColumn question) {
             switch (question.getType()) {
-                case 15:
+                case QuestionType.QRCODE:
                     return createQRCodeQuestion(parent, question);
-                case 5:
+                case QuestionType.PHOTO:
                     return createPhotoQuestion(parent, question);
-                case 6:
+                case QuestionType.SIGNATURE:
                     return createSignatureQuestion(parent, question);
-                case 7:
+                case QuestionType.DATETIME:
                     return createDateTimeQuestion(parent, question);
-                case 8:
+                case QuestionType.DATE:
                     return createDateQuestion(parent, question);
-                case 3:
+                case QuestionType.TEXT:
                     return createTextQuestion(parent, question, true, false);
                 // A type 3 question opens the keyboard dialog in single-line mode and can be
                 // cleared. Type 16 below gets no dialog and no clear listener, so it stays
                 // read-only in the grid. Any unlisted type falls to the default, which is
                 // multiline, editable and clearable.
-                case 4:
+                case QuestionType.NUMBER:
                     return createNumberQuestion(parent, question);
-                case 2:
+                case QuestionType.MULTIPLE_CHOICE:
                     return createMultipleOptionsQuestion(parent, question);
-                case 1:
+                case QuestionType.SINGLE_CHOICE:
                     return createSingleOptionsQuestion(parent, question);
-                case 20:
+                case QuestionType.MULTIPLE_CHOICE_LIST_PRICE:
                     return createMultipleOptionsWithPriceQuestion(parent, question);
-                case 22:
+                case QuestionType.SINGLE_CHOICE_WITH_TEAM_USERS:
                     return createSingleOptionsTeamQuestion(parent, question);
-                case 17:
+                case QuestionType.EMAIL:
                     return createEmailQuestion(parent, question);
-                case 16:
+                case QuestionType.FORMULA:
                     return createTextQuestion(parent, question, false, true);
-                case 18:
+                case QuestionType.FINGERPRINT:
                     return createFingerprintQuestion(parent, question);
                 default:
                     return createTextQuestion(parent, question, true, true);
@@ -456,7 +457,7 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
             }
 
             // Formula questions (type 16) cannot be cleared
-            if (question.getType() != 16) {
+            if (question.getType() != QuestionType.FORMULA) {
                 questionView.setOnClearListener((view) -> {
                     clearAnswer(question, questionView);
                 });
@@ -494,7 +495,7 @@ public class GridFormRowAdapter extends RecyclerView.Adapter<GridFormRowAdapter.
 
             // This check can never fail here, since only type 17 reaches this method, so the clear
             // listener is always attached; it mirrors the formula rule in createTextQuestion.
-            if (question.getType() != 16) {
+            if (question.getType() != QuestionType.FORMULA) {
                 questionView.setOnClearListener((view) -> {
                     clearAnswer(question, questionView);
                 });

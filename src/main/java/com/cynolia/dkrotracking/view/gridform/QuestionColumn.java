@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.view.gridform;
 
+import com.cynolia.dkrotracking.constant.QuestionType;
 import com.cynolia.dkrotracking.formsync.models.GridOption;
 import com.cynolia.dkrotracking.helper.ImageQuality;
 
@@ -14,7 +15,7 @@ class QuestionColumn {
     /**
      * Defaults to type 3 when the source gives none.
      */
-    private int type = 3;
+    private int type = QuestionType.TEXT;
     private String answer;
     private boolean required;
     private List<GridOption> options;

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cynolia.dkrotracking.R;
+import com.cynolia.dkrotracking.constant.QuestionType;
 import com.cynolia.dkrotracking.view.helper.RangeValidator;
 
 public class TextViewQuestionModel {
@@ -52,7 +53,7 @@ public class TextViewQuestionModel {
         }
 
         // Numeric question types (16 and 4) are colored by their range
-        if (question.getType() == 16 || question.getType() == 4) {
+        if (question.getType() == QuestionType.FORMULA || question.getType() == QuestionType.NUMBER) {
             answer.setTextColor(RangeValidator.getColorForRange(question.getNumericRangeMin(), question.getNumericRangeMax(), question.getAnswer()));
         }
 

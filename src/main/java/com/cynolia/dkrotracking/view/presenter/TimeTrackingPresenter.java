@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.view.presenter;
 
+import com.cynolia.dkrotracking.constant.TimeTrackingType;
 import com.cynolia.dkrotracking.helper.DateHelper;
 import com.cynolia.dkrotracking.manager.TimeTrackingManager;
 import com.cynolia.dkrotracking.model.TimeTrack;
@@ -111,16 +112,16 @@ public class TimeTrackingPresenter implements TimeTrackingContract.Presenter {
             // Each last-state code maps to a view state. Any other value leaves the view
             // unchanged.
             switch (state) {
-                case 1:
+                case TimeTrackingType.JOURNEY_START:
                     view.applyJourneyStartState();
                     break;
-                case 3:
+                case TimeTrackingType.ENTER_MARK:
                     view.applyEnterMarkState();
                     break;
-                case 2:
+                case TimeTrackingType.EXIT_MARK:
                     view.applyExitMarkState();
                     break;
-                case 4:
+                case TimeTrackingType.JOURNEY_END:
                     view.applyJourneyEndState();
                     break;
             }

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.cynolia.dkrotracking.R;
+import com.cynolia.dkrotracking.constant.QuestionType;
 import com.cynolia.dkrotracking.formsync.models.Question;
 import com.cynolia.dkrotracking.helper.AndroidHelper;
 import com.cynolia.dkrotracking.helper.NumberHelper;
@@ -83,7 +84,7 @@ public class TextQuestionFragment extends BaseQuestionFragment {
         new Handler().postDelayed(() -> {
             answerView.setText(answer.getAnswer() == null ? "" : answer.getAnswer());
             // Type 16: numeric question, colored according to its range
-            if (question.getType() != null && question.getType() == 16) {
+            if (question.getType() != null && question.getType() == QuestionType.FORMULA) {
                 // Recolors only once, for the prefilled value; typing later does not update the
                 // color.
                 int color = RangeValidator.getColorForRange(question.getNumericRangeMin(), question.getNumericRangeMax(), answerView.getText().toString());

@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.view.gridform.questions;
 
+import com.cynolia.dkrotracking.constant.QuestionType;
 import com.cynolia.dkrotracking.model.AnswerFingerprint;
 
 import java.util.ArrayList;
@@ -141,20 +142,20 @@ public class GridFormAnswer {
      */
     public String getFormattedAnswer(int fieldTypeId) {
         switch (fieldTypeId) {
-            case 3:
-            case 4:
-            case 7:
-            case 8:
-            case 9:
-            case 15:
-            case 16:
-            case 17:
-            case 20:
+            case QuestionType.TEXT:
+            case QuestionType.NUMBER:
+            case QuestionType.DATETIME:
+            case QuestionType.DATE:
+            case QuestionType.TIME:
+            case QuestionType.QRCODE:
+            case QuestionType.FORMULA:
+            case QuestionType.EMAIL:
+            case QuestionType.MULTIPLE_CHOICE_LIST_PRICE:
                 return answer;
-            case 5:
-            case 6:
+            case QuestionType.PHOTO:
+            case QuestionType.SIGNATURE:
                 return file;
-            case 18:
+            case QuestionType.FINGERPRINT:
                 return fingerprintImage;
             default:
                 return "";

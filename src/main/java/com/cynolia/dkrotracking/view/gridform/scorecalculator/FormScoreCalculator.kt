@@ -1,5 +1,6 @@
 package com.cynolia.dkrotracking.view.gridform.scorecalculator
 
+import com.cynolia.dkrotracking.constant.QuestionType
 import com.cynolia.dkrotracking.formsync.models.GridForm
 import com.cynolia.dkrotracking.formsync.models.GridQuestion
 import com.cynolia.dkrotracking.formsync.models.Section
@@ -99,10 +100,10 @@ object FormScoreCalculator {
         // question type: 4 = number, 2 = multiple choice
         scoreRowAnswers.forEach { a ->
             val q = questions.first { it.id == a.questionId }
-            if (q.type == 4) {
+            if (q.type == QuestionType.NUMBER) {
                 // Non-numeric number answers score 0.0.
                 a.internalValue = a.answer.toDoubleOrNull() ?: 0.0
-            } else if (q.type == 2) {
+            } else if (q.type == QuestionType.MULTIPLE_CHOICE) {
                 // Multiple choice scores the mean internal value of the selected options; unknown
                 // options count as 0.0, and an empty selection scores 0.0.
                 a.internalValue =
@@ -119,7 +120,7 @@ object FormScoreCalculator {
             scoreRowAnswers.sumOf { a ->
                 val q = questions.first { it.id == a.questionId }
 
-                if (q.type == 4) {
+                if (q.type == QuestionType.NUMBER) {
                     // For number answers the answer itself is the max, so they always score full
                     // marks in the Percent ratio.
                     a.internalValue!!
