@@ -102,10 +102,6 @@ public class GridQuestionManager {
         return null;
     }
 
-    private boolean isQuestionAlright(GridQuestion question, GridFormAnswer answer) {
-        return !question.getRequired() || isFilled(question, answer);
-    }
-
     private boolean isFilled(GridQuestion question, GridFormAnswer answer) {
         boolean isFilled = false;
         // Question type codes
