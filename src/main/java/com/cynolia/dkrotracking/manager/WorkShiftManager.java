@@ -24,8 +24,7 @@ public class WorkShiftManager {
                     // Cycles the shift days from the base date. daysBetween truncates, so 9 days
                     // with 7 shift days gives index 2. If today is before the base date the
                     // index wraps back from the end of the shift days.
-                    int shiftDays = workShift.getDays().size();
-                    int shiftIndex = ((daysBetween(new Date(), workShift.getBaseDate()) % shiftDays) + shiftDays) % shiftDays;
+                    int shiftIndex = Math.floorMod(daysBetween(new Date(), workShift.getBaseDate()), workShift.getDays().size());
                     return new Pair<>(workShift, workShift.getDays().get(shiftIndex));
                 });
     }
