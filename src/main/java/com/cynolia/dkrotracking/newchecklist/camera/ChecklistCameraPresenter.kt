@@ -42,7 +42,9 @@ class ChecklistCameraPresenter(
             localScheduleDS.getTaskById(taskId).subscribe(
                 { task: ScheduleTask ->
                     this.task = task
-                }
+                },
+                // A task missing here fails the lookup and leaves task unset.
+                {}
             )
         )
     }

@@ -23,10 +23,10 @@ class ManuallyCheckPresenter(
     }
 
     private fun getTaskFromDatabase(taskId: Long) {
-        // The subscription result is not kept and no error handler is given, so a failed lookup
-        // leaves task unset.
+        // The subscription result is not kept; a failed lookup (a task missing here) leaves task
+        // unset.
         localScheduleDS.getTaskById(taskId)
-            .subscribe{taskFromDatabase -> task = taskFromDatabase }
+            .subscribe({taskFromDatabase -> task = taskFromDatabase }, {})
     }
 
     override fun search(term: String) {

@@ -35,7 +35,7 @@ class NewChecklistPresenter(
     private fun findAllPresencesForTask(taskId: Long) {
         localScheduleDS
             .getTaskById(taskId)
-            .subscribe { task ->
+            .subscribe({ task ->
                 if (task == null) {
                     // An unknown task id leaves the view unchanged.
                     return@subscribe
@@ -51,6 +51,8 @@ class NewChecklistPresenter(
                     presencesFromTask = presencesFromTask,
                     presencesFromLocal = presencesFromLocal
                 )
-            }
+            }, {
+                // Single refuses the null that an unknown task id gives, so it arrives here.
+            })
     }
 }

@@ -23,12 +23,16 @@ import com.cynolia.dkrotracking.newchecklist.Employee;
 import com.cynolia.dkrotracking.newchecklist.PresenceCallback;
 import com.cynolia.dkrotracking.newchecklist.PresenceManager;
 import com.cynolia.dkrotracking.newchecklist.camera.ChecklistCameraActivity;
+import com.cynolia.dkrotracking.newchecklist.manuallycheck.ManuallyCheckActivity;
 import com.cynolia.dkrotracking.view.activity.ScheduleTaskDetailsActivity;
 import com.cynolia.dkrotracking.view.adapter.ScheduleDetailsPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,5 +90,30 @@ public class NewChecklistFragmentTest {
         details.findViewById(R.id.fabOpenCode).performClick();
         Intent camera = shadowOf(details).getNextStartedActivity();
         assertEquals(ChecklistCameraActivity.class.getName(), camera.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTaskNoLongerStoredHereLeavesTheListEmptyWithoutFailing() {
+        ScheduleTask task = todaysTask("ana", "ana123", 1002);
+        task.setId(1999);
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            ScheduleTaskDetailsActivity details = Robolectric.buildActivity(ScheduleTaskDetailsActivity.class,
+                    ScheduleTaskDetailsActivity.newIntent(app, task, ScheduleDetailsPagerAdapter.CHECKLIST_ATTENDANCE_PAGE)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(0, ((RecyclerView) details.findViewById(R.id.checklistRecyclerView)).getAdapter().getItemCount());
+            // nor do the scanner and the manual check it leads to
+            details.findViewById(R.id.fabOpenCode).performClick();
+            ChecklistCameraActivity camera = Robolectric.buildActivity(ChecklistCameraActivity.class,
+                    shadowOf(details).getNextStartedActivity()).setup().get();
+            camera.findViewById(R.id.fabOpenManually).performClick();
+            Robolectric.buildActivity(ManuallyCheckActivity.class, shadowOf(camera).getNextStartedActivity()).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<>(), errors);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }
