@@ -2,6 +2,8 @@ package com.cynolia.dkrotracking;
 
 import com.cynolia.dkrotracking.manager.ChatManager;
 import com.cynolia.dkrotracking.view.GPSWatcher;
+import com.corundumstudio.socketio.SocketIOClient;
+import com.corundumstudio.socketio.SocketIOServer;
 import com.squareup.picasso.Picasso;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -14,6 +16,8 @@ import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
+import java.util.stream.Collectors;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.runners.model.FrameworkMethod;
@@ -73,6 +77,16 @@ public class AppTestRunner extends RobolectricTestRunner {
             ((Map<?, ?>) field(store.getClass(), store, "managed")).clear();
         }
         super.beforeTest(sandbox, method, bootstrappedMethod);
+    }
+
+    /**
+     * The sessions of the sockets connected to the stand-in chat server now. A test reaches it
+     * through the class loader that runs this runner, as its own sandbox has a copy of this class.
+     */
+    public static Set<UUID> socketSessions() throws ReflectiveOperationException {
+        Object chat = field(StubServer.class, server, "chat");
+        return ((SocketIOServer) field(chat.getClass(), chat, "server")).getAllClients().stream()
+                .map(SocketIOClient::getSessionId).collect(Collectors.toSet());
     }
 
     private static Object field(Class<?> type, Object owner, String name) throws ReflectiveOperationException {

@@ -53,8 +53,12 @@ public class ChatManager {
     public static void clearInstance() {
         if (instance != null &&
                 instance.socket != null) {
-            instance.socket.disconnect();
-            instance.socket.close();
+            // Dropped from the instance first, so that its disconnect listener does not connect it
+            // again.
+            Socket socket = instance.socket;
+            instance.socket = null;
+            socket.disconnect();
+            socket.close();
         }
         instance = null;
     }

@@ -14,10 +14,14 @@ import com.cynolia.dkrotracking.model.chat.MessageUI;
 import com.cynolia.dkrotracking.view.activity.HomeActivity;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Set;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 
 /** The chat socket of a signed-in user and the messages it stores. */
 @RunWith(AppTestRunner.class)
@@ -35,5 +39,32 @@ public class ChatManagerTest {
 
         SessionHelper.clearSession();
         idleUntil(() -> socket.events.contains(ChatManager.SocketEvent.DISCONNECTED));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<UUID> serverSessions() throws ReflectiveOperationException {
+        return (Set<UUID>) ClassLoader.getSystemClassLoader().loadClass(AppTestRunner.class.getName())
+                .getMethod("socketSessions").invoke(null);
+    }
+
+    @Test
+    public void closingHomeLeavesNoSocketConnected() throws Exception {
+        Set<UUID> before = serverSessions();
+        ActivityController<HomeActivity> home = openHomeOnline("ana", "ana123");
+        Set<UUID> homes = serverSessions();
+        homes.removeAll(before);
+
+        home.pause().stop().destroy();
+        idleUntil(() -> {
+            try {
+                return Collections.disjoint(homes, serverSessions());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        Thread.sleep(1000);
+        Set<UUID> after = serverSessions();
+        after.removeAll(before);
+        assertEquals(Collections.emptySet(), after);
     }
 }
