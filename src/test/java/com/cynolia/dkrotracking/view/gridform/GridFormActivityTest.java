@@ -11,6 +11,7 @@ import static com.cynolia.dkrotracking.UserSteps.textField;
 import static com.cynolia.dkrotracking.UserSteps.todaysTask;
 import static com.cynolia.dkrotracking.UserSteps.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Filling and finishing a task grid form and a standalone grid form. */
@@ -158,5 +160,18 @@ public class GridFormActivityTest {
         List<SyncData> sent = queued("standaloneGradeFormSync");
         assertEquals(before + 1, sent.size());
         assertTrue(sent.get(sent.size() - 1).getJson().contains("Loja 12"));
+    }
+
+    @Test
+    public void aQuestionOpenWhenTheScreenTurnsClosesAndTheFormStays() {
+        HomeActivity home = openHome("dora", "dora123").get();
+        ActivityController<GridFormActivity> form = Robolectric.buildActivity(GridFormActivity.class, tapRow(home, "Auditoria de gôndola")).setup();
+        nameIt("Loja 7");
+        questionDialog(form.get(), gridCell(form.get(), 0, 0, 0));
+
+        form.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(form.get().getSupportFragmentManager().findFragmentByTag("question"));
+        idleUntil(() -> ((RecyclerView) form.get().findViewById(R.id.gridform)).getChildCount() > 0);
     }
 }

@@ -35,8 +35,19 @@ public class DateTimeQuestionDialog extends DialogFragment implements DatePicker
         this.model = model;
     }
 
+    /**
+     * For the system, which rebuilds a dialog left open across a rotation or a restored process;
+     * its question went with the old screen, so onCreateDialog closes it.
+     */
+    public DateTimeQuestionDialog() {
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (model == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         this.input = new EditText(getContext());

@@ -29,8 +29,19 @@ public class EmailQuestionDialog extends DialogFragment {
         this.model = model;
     }
 
+    /**
+     * For the system, which rebuilds a dialog left open across a rotation or a restored process;
+     * its question went with the old screen, so onCreateDialog closes it.
+     */
+    public EmailQuestionDialog() {
+    }
+
     @Override
     public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (model == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         EditText input = new EditText(getContext());

@@ -23,7 +23,11 @@ import com.cynolia.dkrotracking.helper.FingerprintReaderGlobals
 import com.cynolia.dkrotracking.model.AnswerFingerprint
 import com.cynolia.dkrotracking.view.fragment.question.FingerprintUser
 
-class FingerprintQuestionDialog(private val model: FingerprintDialogModel) : DialogFragment(), FingerprintUser {
+/**
+ * The model is null only when the system rebuilds a dialog left open across a rotation or a
+ * restored process; its question went with the old screen, so onCreateDialog closes it.
+ */
+class FingerprintQuestionDialog(private val model: FingerprintDialogModel? = null) : DialogFragment(), FingerprintUser {
 
     override var reader: Reader? = null
     override var fmd: Fmd? = null
@@ -40,6 +44,10 @@ class FingerprintQuestionDialog(private val model: FingerprintDialogModel) : Dia
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        if (model == null) {
+            dismiss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         val builder =  AlertDialog.Builder(context)
         _binding = DialogFingerprintQuestionBinding.inflate(LayoutInflater.from(this.context), null, false)
         ButterKnife.bind(this, binding.root)

@@ -43,8 +43,19 @@ public class MultipleOptionsQuestionDialog extends DialogFragment {
         this.model = model;
     }
 
+    /**
+     * For the system, which rebuilds a dialog left open across a rotation or a restored process;
+     * its question went with the old screen, so onCreateDialog closes it.
+     */
+    public MultipleOptionsQuestionDialog() {
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (model == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         builder.setTitle(model.getTitle());

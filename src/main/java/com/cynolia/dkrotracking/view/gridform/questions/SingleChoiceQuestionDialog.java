@@ -44,8 +44,19 @@ public class SingleChoiceQuestionDialog extends DialogFragment {
         this.selectedOption = null;
     }
 
+    /**
+     * For the system, which rebuilds a dialog left open across a rotation or a restored process;
+     * its question went with the old screen, so onCreateDialog closes it.
+     */
+    public SingleChoiceQuestionDialog() {
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (model == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle(model.getTitle());
 

@@ -32,8 +32,19 @@ public class TextQuestionDialog extends DialogFragment {
         this.model = modelDialog;
     }
 
+    /**
+     * For the system, which rebuilds a dialog left open across a rotation or a restored process;
+     * its question went with the old screen, so onCreateDialog closes it.
+     */
+    public TextQuestionDialog() {
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (model == null) {
+            dismiss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         final EditText input = new EditText(getContext());
