@@ -150,9 +150,8 @@ class FingerprintQuestionDialog(private val model: FingerprintDialogModel? = nul
                             setReaderAndStart(context)
                         }
                     } else {
-                        // On a refused permission the request is made again, which also registers
-                        // the receiver once more.
-                        initReader()
+                        // A refused permission leaves the reader unset; the request is not made
+                        // again here.
                     }
                 }
             }

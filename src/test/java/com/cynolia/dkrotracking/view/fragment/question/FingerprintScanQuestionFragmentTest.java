@@ -12,11 +12,16 @@ import static com.cynolia.dkrotracking.UserSteps.openStandaloneForm;
 import static com.cynolia.dkrotracking.UserSteps.queued;
 import static com.cynolia.dkrotracking.UserSteps.questionDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,5 +120,20 @@ public class FingerprintScanQuestionFragmentTest {
         sent = queued("standaloneGradeFormSync").stream().filter(row -> row.getJson().contains("Turno da manhã")).findFirst().get();
         assertTrue(sent.getJson(), sent.getJson().contains("\"questionId\":631,") && sent.getJson().contains("\"fingerprint\":{\"fmdBinary\":\"REtGTQ"));
         new QueueSyncManager().deleteSynchronizedData(sent.getGuid()).blockingAwait();
+    }
+
+    @Test
+    public void aRefusedReaderPermissionIsNotAskedForAgainInAGridForm() {
+        HomeActivity home = openHome("ana", "ana123").get();
+        grid = Robolectric.buildActivity(GridFormActivity.class, openStandaloneForm(home, "Controle de acesso")).setup();
+        nameIt("Turno da tarde");
+        questionDialog(grid.get(), gridCell(grid.get(), 0, 0, 0));
+        AlertDialog noReader = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+
+        home.sendBroadcast(new Intent("permission").putExtra(UsbManager.EXTRA_DEVICE, Shadow.newInstanceOf(UsbDevice.class))
+                .putExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(noReader, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(1, shadowOf(home.getApplication()).getReceiversForIntent(new Intent("permission")).size());
     }
 }
