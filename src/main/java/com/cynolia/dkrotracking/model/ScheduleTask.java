@@ -306,11 +306,11 @@ public class ScheduleTask extends RealmObject implements Parcelable {
         // white color is returned.
         if(location == null || location.getLat() == 0 || completionStatus == null) return R.color.mdtp_white;
         long eta = completionStatus.getEta();
-        // The limits scale the absolute epoch milliseconds, not a duration. For example, a due
-        // time of 1,000,000 ms gives a range of 900,000 to 1,100,000. For present-day epoch
-        // values, 10% spans decades, so almost any timestamp falls within the range.
-        long upLimit = (long) (dueDate.getTime() * 1.1);
-        long downLimit = (long) (dueDate.getTime() * 0.9);
+        // The limits lie 10% of the task's span, from its start to its due time, either side of
+        // the due time.
+        long tolerance = (dueDate.getTime() - startDate.getTime()) / 10;
+        long upLimit = dueDate.getTime() + tolerance;
+        long downLimit = dueDate.getTime() - tolerance;
         long startedAt = completionStatus.getTaskStartedAt();
         // A start time above 0 means the task has begun. Its color comes from where that time
         // falls against the limits.
