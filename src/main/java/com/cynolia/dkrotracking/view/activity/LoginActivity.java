@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View {
         }
     }
 
-    @OnClick(R.id.login)
+    @OnClick(R.id.loginButton)
     public void loginClicked() {
         this.presenter.login(
                 this.usernameInput.getText().toString(),
