@@ -42,26 +42,24 @@ public class ChatManagerTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static Set<UUID> serverSessions() throws ReflectiveOperationException {
-        return (Set<UUID>) ClassLoader.getSystemClassLoader().loadClass(AppTestRunner.class.getName())
-                .getMethod("socketSessions").invoke(null);
+    private static Set<UUID> serverSessions() {
+        try {
+            return (Set<UUID>) ClassLoader.getSystemClassLoader().loadClass(AppTestRunner.class.getName())
+                    .getMethod("socketSessions").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
-    public void closingHomeLeavesNoSocketConnected() throws Exception {
+    public void closingHomeLeavesNoSocketConnected() throws InterruptedException {
         Set<UUID> before = serverSessions();
         ActivityController<HomeActivity> home = openHomeOnline("ana", "ana123");
         Set<UUID> homes = serverSessions();
         homes.removeAll(before);
 
         home.pause().stop().destroy();
-        idleUntil(() -> {
-            try {
-                return Collections.disjoint(homes, serverSessions());
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        });
+        idleUntil(() -> Collections.disjoint(homes, serverSessions()));
         Thread.sleep(1000);
         Set<UUID> after = serverSessions();
         after.removeAll(before);
